@@ -1,0 +1,47 @@
+package app.ads;
+
+import base.BaseViewModel;
+
+import repository.FunctionWrapper;
+
+import config.AdsJsonSources;
+
+import g8.e0_2;
+
+import gb.o_2;
+
+import id.quadanix.btswallpaper.domain.repository.AdsJsonRepository;
+
+import scheduler.SchedulerProvider;
+
+import util.SchedulerExtensions;
+
+/**
+ * Fetches the ads JSON from AdsJsonSources.urls, starting at index attempt. AdsResponseHandler
+ * moves on through the list after each failure.
+ */
+public final class AdsViewModel extends BaseViewModel {
+    public final AdsJsonRepository adsJsonRepository;
+    public final bc.e_2 adsLiveData;
+    public int attempt;
+    public final SchedulerProvider schedulerProvider;
+
+    public AdsViewModel(AdsJsonRepository adsJsonRepository, SchedulerProvider schedulerProvider) {
+        e0_2.k(adsJsonRepository, "adsJsonRepository");
+        e0_2.k(schedulerProvider, "schedulerProvider");
+        this.adsJsonRepository = adsJsonRepository;
+        this.schedulerProvider = schedulerProvider;
+        this.adsLiveData = e0_2.x(LiveDataFactory.ADS_LIVE_DATA);
+    }
+
+    public final void fetchAdsJson() {
+        // attempt must be a valid index into urls. Only the last index stops the retry chain.
+        String source = (String) AdsJsonSources.urls.get(this.attempt);
+        o_2 single = SchedulerExtensions.applySchedulers(this.adsJsonRepository.getAdsJson(source), this.schedulerProvider);
+        // Handler mode 0 gets the success value and mode 1 gets the error.
+        ob.c_2 observer = new ob.c_2(new FunctionWrapper(new AdsResponseHandler(this, 0), 18), new FunctionWrapper(new AdsResponseHandler(this, 1), 19));
+        single.a(observer);
+        // The observer is kept in disposables along with the view model's other subscriptions.
+        this.disposables.a(observer);
+    }
+}

@@ -1,0 +1,79 @@
+package app.ads;
+
+import bc.g_2;
+
+import g8.e0_2;
+
+import collections.i_2;
+
+// Bound reference to the view model's onError, which logs the error message.
+public final class ErrorHandlerReference extends i_2 implements kc.l_2 {
+    public final int mode;
+
+    /**
+     * obj must be a PhotoViewModel, because b() casts this.b back to one. Any other object fails
+     * on the first call.
+     */
+    public ErrorHandlerReference(Object obj, int mode) {
+        super(1, obj, PhotoViewModel.class, "onError", "onError(Ljava/lang/Throwable;)V");
+        this.mode = mode;
+    }
+
+    @Override // kc.l_2
+    public final Object b(Object obj) {
+        // The cast happens before the mode switch, so it applies to every mode. All four inner
+        // paths do the same logging.
+        PhotoViewModel photoViewModel = (PhotoViewModel) this.b;
+        switch (this.mode) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                switch (this.mode) {
+                    case 0:
+                        e0_2.k(th, "p0");
+                        photoViewModel.getClass();
+                        if (ce.d_2.e() > 0) {
+                            // The message is read only when ce.d_2.e() is positive. A Throwable
+                            // created without a message returns null here, and that null is what
+                            // e0_2.j receives.
+                            String localizedMessage = th.getLocalizedMessage();
+                            e0_2.j(localizedMessage, "error.localizedMessage");
+                            ce.d_2.c(localizedMessage);
+                        }
+                        break;
+                    default:
+                        e0_2.k(th, "p0");
+                        photoViewModel.getClass();
+                        if (ce.d_2.e() > 0) {
+                            String localizedMessage = th.getLocalizedMessage();
+                            e0_2.j(localizedMessage, "error.localizedMessage");
+                            ce.d_2.c(localizedMessage);
+                        }
+                        break;
+                }
+                return g_2.a;
+            default:
+                Throwable th2 = (Throwable) obj;
+                switch (this.mode) {
+                    case 0:
+                        e0_2.k(th2, "p0");
+                        photoViewModel.getClass();
+                        if (ce.d_2.e() > 0) {
+                            String localizedMessage = th2.getLocalizedMessage();
+                            e0_2.j(localizedMessage, "error.localizedMessage");
+                            ce.d_2.c(localizedMessage);
+                        }
+                        break;
+                    default:
+                        e0_2.k(th2, "p0");
+                        photoViewModel.getClass();
+                        if (ce.d_2.e() > 0) {
+                            String localizedMessage = th2.getLocalizedMessage();
+                            e0_2.j(localizedMessage, "error.localizedMessage");
+                            ce.d_2.c(localizedMessage);
+                        }
+                        break;
+                }
+                return g_2.a;
+        }
+    }
+}

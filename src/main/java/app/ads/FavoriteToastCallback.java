@@ -1,0 +1,40 @@
+package app.ads;
+
+import app.main.handlers.FavoriteToggleAction;
+
+import g8.e0_2;
+
+/**
+ * Mode 0 logs an insert success and any other mode logs a delete success. Both then run
+ * callbackSuccess.
+ */
+public final class FavoriteToastCallback implements kb.a_2 {
+    public final kc.a_2 callbackSuccess;
+    public final int mode;
+
+    public FavoriteToastCallback(FavoriteToggleAction favoriteToggleAction, int mode) {
+        this.mode = mode;
+        this.callbackSuccess = favoriteToggleAction;
+    }
+
+    @Override // kb.a_2
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                e0_2.k(this.callbackSuccess, "$callbackSuccess");
+                if (ce.d_2.e() > 0) {
+                    ce.d_2.a("insert to fav success");
+                }
+                // callbackSuccess runs whether or not the log line was written.
+                this.callbackSuccess.c();
+                return;
+            default:
+                e0_2.k(this.callbackSuccess, "$callbackSuccess");
+                if (ce.d_2.e() > 0) {
+                    ce.d_2.a("delete fav success");
+                }
+                this.callbackSuccess.c();
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ads;
+
+import androidx.lifecycle.x_2;
+
+import collections.j_2;
+
+/**
+ * Each call to c() returns a new x_2. Both instances build the same thing; mode only tells them
+ * apart.
+ */
+public final class LiveDataFactory extends j_2 implements kc.a_2 {
+    /**
+     * AdsViewModel passes this one to e0_2.x, and ProductViewModel passes PRODUCT_LIVE_DATA.
+     */
+    public static final LiveDataFactory ADS_LIVE_DATA = new LiveDataFactory(0);
+    public static final LiveDataFactory PRODUCT_LIVE_DATA = new LiveDataFactory(1);
+    public final int mode;
+
+    public LiveDataFactory(int mode) {
+        super(0);
+        this.mode = mode;
+    }
+
+    @Override // kc.a_2
+    public final Object c() {
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                switch (mode) {
+                    case 0:
+                        return new x_2();
+                    default:
+                        return new x_2();
+                }
+            default:
+                switch (mode) {
+                    case 0:
+                        return new x_2();
+                    default:
+                        return new x_2();
+                }
+        }
+    }
+}

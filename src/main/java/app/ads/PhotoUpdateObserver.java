@@ -1,0 +1,95 @@
+package app.ads;
+
+import bc.g_2;
+
+import java.util.List;
+
+import collections.j_2;
+
+/**
+ * Modes 0, 2, 4 and 5 expect a Throwable and log it. Modes 1 and 3 expect a List and ignore its
+ * contents. Passing the wrong type fails the cast.
+ */
+public final class PhotoUpdateObserver extends j_2 implements kc.l_2 {
+    public static final PhotoUpdateObserver PHOTO_UPDATE_OBSERVER = new PhotoUpdateObserver(0);
+    public static final PhotoUpdateObserver PHOTO_UPDATE_OBSERVER_2 = new PhotoUpdateObserver(1);
+    /**
+     * Constant names do not follow mode numbers: LOG_ERROR_2 is mode 2 and PHOTO_UPDATE_OBSERVER_3
+     * is mode 3.
+     */
+    public static final PhotoUpdateObserver PHOTO_UPDATE_OBSERVER_3 = new PhotoUpdateObserver(3);
+    public static final PhotoUpdateObserver LOG_ERROR_4 = new PhotoUpdateObserver(4);
+    public static final PhotoUpdateObserver LOG_ERROR_5 = new PhotoUpdateObserver(5);
+    public static final PhotoUpdateObserver LOG_ERROR_2 = new PhotoUpdateObserver(2);
+    public final int mode;
+
+    public PhotoUpdateObserver(int mode) {
+        super(1);
+        this.mode = mode;
+    }
+
+    @Override // kc.l_2
+    public final Object b(Object obj) {
+        List list;
+        switch (this.mode) {
+            case 0:
+                logError((Throwable) obj);
+                return g_2.a;
+            case 1:
+                list = (List) obj;
+                // Mode 1 never logs here. Mode 3 falls to the default branch and logs "Photo
+                // updated" when ce.d_2.e() is positive.
+                switch (this.mode) {
+                    case 1:
+                        break;
+                    default:
+                        if (ce.d_2.e() > 0) {
+                            ce.d_2.a("Photo updated");
+                        }
+                        break;
+                }
+                return g_2.a;
+            case 2:
+                logError((Throwable) obj);
+                return g_2.a;
+            case 3:
+                list = (List) obj;
+                switch (this.mode) {
+                    case 1:
+                        break;
+                    default:
+                        if (ce.d_2.e() > 0) {
+                            ce.d_2.a("Photo updated");
+                        }
+                        break;
+                }
+                return g_2.a;
+            case 4:
+                logError((Throwable) obj);
+                return g_2.a;
+            default:
+                logError((Throwable) obj);
+                return g_2.a;
+        }
+    }
+
+    /**
+     * Every mode calls ce.d_2.b the same way.
+     */
+    public final void logError(Throwable th) {
+        switch (this.mode) {
+            case 0:
+                ce.d_2.b(th);
+                return;
+            case 2:
+                ce.d_2.b(th);
+                return;
+            case 4:
+                ce.d_2.b(th);
+                return;
+            default:
+                ce.d_2.b(th);
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ads3;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdRequest;
+
+import admob.FullScreenCallback;
+
+import adshow.ShowError;
+
+import app.ads2.AdConfig;
+import app.ads2.InterstitialCallback;
+
+import controller.AdController;
+
+import interstitial.InterstitialAdHandle;
+
+import logging.AdLog;
+
+import worker.InterstitialHandler;
+
+/**
+ * Full-screen callback for a loaded interstitial. It clears the controller's reference when the ad
+ * shows, and after dismissal it notifies the handler and loads the next ad with the same request.
+ */
+public final class InterstitialDismissListener extends FullScreenCallback {
+    public final InterstitialCallback interstitial;
+    public final AdController owner;
+    public final AdRequest request;
+
+    public InterstitialDismissListener(InterstitialCallback interstitialCallback, AdRequest adRequest, AdController adController) {
+        this.owner = adController;
+        this.interstitial = interstitialCallback;
+        this.request = adRequest;
+    }
+
+    @Override
+    public void onDismissed() {
+        if (AdLog.level() > 0) {
+            AdLog.debug("interstitial ad onAdDismissedFullScreenContent");
+        }
+        InterstitialCallback interstitialCallback = this.interstitial;
+        ((InterstitialHandler) interstitialCallback).onClosed();
+        AdController adController = this.owner;
+        AdRequest adRequest = this.request;
+        // The new load gets a fresh callback that attaches a new instance of this listener, so the
+        // load, show and dismiss cycle repeats.
+        InterstitialAdHandle.load((Activity) adController.activity, AdConfig.admobInterstitialUnitId, adRequest, new InterstitialLoadCallback(interstitialCallback, adRequest, adController));
+    }
+
+    @Override
+    public void onShown() {
+        if (AdLog.level() > 0) {
+            AdLog.debug("interstitial ad onAdShowedFullScreenContent");
+        }
+        // Cleared on show so the controller no longer holds an ad that has already been displayed.
+        this.owner.interstitialAd = null;
+    }
+
+    @Override
+    public void onFailedToShow(ShowError adError) {
+        if (AdLog.level() > 0) {
+            AdLog.debug("interstitial ad onAdFailedToShowFullScreenContent");
+        }
+    }
+}

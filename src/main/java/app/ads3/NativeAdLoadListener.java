@@ -1,0 +1,40 @@
+package app.ads3;
+
+import com.google.android.gms.internal.ads.gr;
+
+import consentapi.ConsentFormError;
+import consentapi.ConsentUpdateFailureListener;
+
+import controller.AdController;
+
+import java.util.List;
+
+import logging.AdLog;
+
+import nativead.NativeLoadListener;
+
+/**
+ * Receives native ad loads and appends each one to the controller's nativeAds list. Consent update
+ * failures are accepted but have no effect.
+ */
+public final class NativeAdLoadListener implements NativeLoadListener, ConsentUpdateFailureListener {
+    public final AdController owner;
+
+    public NativeAdLoadListener(AdController adController) {
+        this.owner = adController;
+    }
+
+    @Override
+    public void onUpdateFailure(ConsentFormError formError) {
+        // consent update failures are ignored here
+    }
+
+    @Override
+    public void onNativeAdLoaded(gr nativeAd) {
+        AdController controller = this.owner;
+        if (AdLog.level() > 0) {
+            AdLog.debug("native ad loaded");
+        }
+        ((List) controller.nativeAds).add(nativeAd);
+    }
+}

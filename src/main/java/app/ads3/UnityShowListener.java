@@ -1,0 +1,66 @@
+package app.ads3;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import app.ads2.AdConfig;
+import app.ads2.InterstitialCallback;
+
+import logging.AdLog;
+
+import unity.UnityAdState;
+
+import worker.InterstitialHandler;
+
+/**
+ * Show listener for Unity interstitials. Both failure and completion tell the handler the ad is
+ * closed and clear the loaded flag.
+ */
+public final class UnityShowListener implements IUnityAdsShowListener {
+    public final UnityAdState flags;
+    public final InterstitialCallback listener;
+
+    public UnityShowListener(UnityAdState unityFlags, InterstitialHandler interstitialHandler) {
+        this.listener = interstitialHandler;
+        this.flags = unityFlags;
+    }
+
+    @Override
+    public final void onUnityAdsShowStart(String unused) {
+        if (AdLog.level() > 0) {
+            AdLog.debug("unity inter onUnityAdsShowStart");
+        }
+    }
+
+    @Override
+    public final void onUnityAdsShowClick(String unused) {
+        if (AdLog.level() > 0) {
+            AdLog.debug("unity inter onUnityAdsShowClick");
+        }
+    }
+
+    @Override
+    public final void onUnityAdsShowFailure(String unused, UnityAds.UnityAdsShowError unused0, String unused1) {
+        if (AdLog.level() > 0) {
+            AdLog.debug("unity inter failure to show");
+        }
+        ((InterstitialHandler) this.listener).onClosed();
+        // After a show failure no reload starts here, so the flag stays false until a later load
+        // succeeds.
+        this.flags.interstitialLoaded = false;
+    }
+
+    @Override
+    public final void onUnityAdsShowComplete(String unused, UnityAds.UnityAdsShowCompletionState state) {
+        if (AdLog.level() > 0) {
+            AdLog.debug("unity inter onUnityAdsShowComplete");
+        }
+        // The flag is cleared first, then the next interstitial load starts before the handler is
+        // notified, so a new ad is being requested for the next show.
+        UnityAdState unityFlags = this.flags;
+        unityFlags.interstitialLoaded = false;
+        InterstitialCallback interstitialCallback = this.listener;
+        UnityAds.load(AdConfig.unityInterstitialPlacement, new UnityLoadListener(unityFlags, interstitialCallback, 0));
+        ((InterstitialHandler) interstitialCallback).onClosed();
+    }
+}

@@ -1,0 +1,204 @@
+package app.ads4
+
+import android.graphics.drawable.Drawable
+import android.os.RemoteException
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RatingBar
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.cardview.widget.CardView
+import ce.AdLog
+import com.bumptech.glide.g_2
+import com.bumptech.glide.h_2
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.fr
+import com.google.android.gms.internal.ads.gr
+import com.google.android.gms.internal.ads.wv
+import com.startapp.sdk.ads.nativead.NativeAdDetails
+import f3.p_2
+import id.quadanix.btswallpaper.R
+import la.d_2
+import app.main.handlers.ViewClickListener
+import ya.MoreAppItem
+
+/**
+ * One list row over three item kinds: type 0 holds an f5.b_2 ad, 1 a NativeAdDetails, 2 a
+ * MoreAppItem. Each constructor sets type and item together, and neither changes afterwards.
+ */
+class NativeAdRow : ma.b_2 {
+
+    /**
+     * Any type other than 0 or 1 falls back to the more-app layout.
+     */
+    override fun b(): Int {
+        return when (type) {
+            0 -> R.layout.item_row_native_ad
+            1 -> R.layout.native_startapp_layout
+            else -> R.layout.item_row_more_app
+        }
+    }
+
+    /**
+     * The casts in bindItem rely on item's class always matching type; a mismatch throws
+     * ClassCastException.
+     */
+    val type: Int
+    val item: Any
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    constructor(
+        nativeAd: f5.b_2
+    ) : super() {
+        type = DEFAULT_TYPE
+        item = nativeAd
+    }
+
+    constructor(
+        moreApp: MoreAppItem
+    ) : super() {
+        type = 2
+        item = moreApp
+    }
+
+    constructor(nativeAdDetails: NativeAdDetails) : super() {
+        type = 1
+        item = nativeAdDetails
+    }
+
+    /**
+     * Every branch casts the holder to ma.a_2, so a holder of any other class throws.
+     */
+    override fun a(holder: d_2, position: Int) {
+        when (type) {
+            DEFAULT_TYPE -> {
+                bindItem(holder as ma.a_2)
+            }
+            1 -> {
+                bindItem(holder as ma.a_2)
+            }
+            else -> {
+                bindItem(holder as ma.a_2)
+            }
+        }
+    }
+
+    fun bindItem(holder: ma.a_2) {
+        val v: View = holder.a
+
+        when (type) {
+            1 -> {
+                if (AdLog.e() > 0) {
+                    val z = item as NativeAdDetails
+                    AdLog.a(z.toString())
+                }
+
+                val imageView = v.findViewById<AppCompatImageView>(R.id.imageAd)
+
+                val item = item as NativeAdDetails
+                // A null URL counts as empty, and then no image load is started.
+                val itemImageUrl: String = item.imageUrl ?: ""
+
+                if (itemImageUrl.isNotEmpty()) {
+                    com.bumptech.glide.b_2.f(imageView.context)
+                        .l(itemImageUrl)
+                        .u(imageView)
+                }
+                if (item.title != null) {
+                    val layout2 = v.findViewById<LinearLayoutCompat>(R.id.titleContainer)
+                    layout2.visibility = View.GONE
+
+                    v.findViewById<AppCompatTextView>(R.id.txtTitle).text = item.title
+                    // Title and rating are filled only when the ad has a title.
+                    v.findViewById<RatingBar>(R.id.ad_stars).rating = item.rating
+
+                }
+
+
+                v.findViewById<Button>(R.id.button).text =
+                    (if (item.isApp) "Install" else "Open")
+
+
+                // The card and the button are the views registered to respond to the ad.
+                item.registerViewForInteraction(
+                    v.findViewById<CardView>(R.id.card),
+                    listOf(v.findViewById<Button>(R.id.button))
+                )
+
+            }
+            2 -> {
+                val item = item as MoreAppItem
+                v.findViewById<AppCompatImageView>(com.yalantis.ucrop.R.id.image)
+                    .setImageResource(item.imageResId)
+                v.findViewById<AppCompatTextView>(R.id.txtName).text =
+                    item.name
+                v.findViewById<AppCompatTextView>(R.id.desc).text =
+                    item.description
+
+                v.findViewById<AppCompatButton>(R.id.btnInstall)
+                    .setOnClickListener(ViewClickListener(1, holder, this))
+            }
+            else -> {
+                // The ad is also read through gr below, so at runtime it must be that class.
+                val nativeAd = item as f5.b_2
+                val adView = v.findViewById<NativeAdView>(R.id.nativeAdView)
+
+                val mediaView = v.findViewById<MediaView>(R.id.ad_media)
+                adView.setMediaView(mediaView)
+
+                adView.setCallToActionView(v.findViewById<AppCompatButton>(R.id.ad_call_to_action))
+                adView.setIconView(v.findViewById<ImageView>(R.id.ad_app_icon))
+
+                // Reading the call to action may fail on the ad's remote side; treat that as missing
+                val callToAction: String? = try {
+                    (nativeAd as gr).a.Y()
+                } catch (e: RemoteException) {
+                    wv.e("", e)
+                    null
+                }
+
+                // A missing call to action hides the button with INVISIBLE, which keeps its space;
+                // a missing icon below uses GONE and gives its space up.
+                if (callToAction == null) {
+                    adView.callToActionView?.visibility = View.INVISIBLE
+                } else {
+                    adView.callToActionView?.visibility = View.VISIBLE
+                    (adView.callToActionView as Button).text = try {
+                        (nativeAd as gr).a.Y()
+                    } catch (e: RemoteException) {
+                        wv.e("", e)
+                        null
+                    }
+                }
+
+                val w: fr? = (nativeAd as gr).c
+                if (w == null) {
+                    adView.iconView?.visibility = View.GONE
+                } else {
+                    val requestManager: h_2 = com.bumptech.glide.b_2.f(v.context)
+                    val glideRequest = g_2(
+                        requestManager.a, requestManager,
+                        Drawable::class.java, requestManager.b
+                    )
+                    glideRequest.F = w.b
+                    glideRequest.H = true
+
+                    val option = s3.d_2().e(p_2.a) as s3.d_2
+                    glideRequest.s(option).u(v.findViewById<ImageView>(R.id.ad_app_icon))
+                }
+
+                // Attached last, once the media, call-to-action and icon views are set, so the ad
+                // is bound with all its asset views in place.
+                adView.setNativeAd(nativeAd)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.main.handlers;
+
+import util.Checks;
+
+import id.quadanix.btswallpaper.presentation.main.HomeActivity;
+
+import core.UnitValue;
+import dialogs.DisclaimerDialog;
+import functions.SingleArgFunction;
+import lambdas.FunctionBase;
+import preferences.Prefs;
+
+/**
+ * Kinds 0 and 1 behave the same: they dismiss the stored dialog and finish the host. Kind 2 also
+ * records "rate_dialog" first.
+ */
+public final class DialogDismissAction extends FunctionBase implements SingleArgFunction {
+    public final HomeActivity activity;
+    public final DisclaimerDialog dialog;
+    public final int kind;
+
+    public DialogDismissAction(DisclaimerDialog disclaimerDialog, HomeActivity homeActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.dialog = disclaimerDialog;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                // The cast fails if the argument is not a DisclaimerDialog.
+                handle((DisclaimerDialog) obj);
+                break;
+            case 1:
+                handle((DisclaimerDialog) obj);
+                break;
+            default:
+                handle((DisclaimerDialog) obj);
+                break;
+        }
+        // The result is always the unit value, whichever branch ran.
+        return unit;
+    }
+
+    /**
+     * The dialog that is dismissed is the one held in the field. The argument is only
+     * null-checked.
+     */
+    public final void handle(DisclaimerDialog it) {
+        DisclaimerDialog disclaimerDialog = this.dialog;
+        HomeActivity host = this.activity;
+        switch (this.kind) {
+            case 0:
+                Checks.checkNotNullParameter(it, "it");
+                disclaimerDialog.dismiss();
+                host.finish();
+                break;
+            case 1:
+                Checks.checkNotNullParameter(it, "it");
+                disclaimerDialog.dismiss();
+                host.finish();
+                break;
+            default:
+                Checks.checkNotNullParameter(it, "it");
+                int zero = HomeActivity.zero;
+                ((Prefs) host.viewModel.getValue()).putBoolean("rate_dialog", true);
+                disclaimerDialog.dismiss();
+                host.finish();
+                break;
+        }
+    }
+
+    /**
+     * This constructor always builds kind 2.
+     */
+    public DialogDismissAction(HomeActivity homeActivity, DisclaimerDialog disclaimerDialog) {
+        super(1);
+        this.kind = 2;
+        this.activity = homeActivity;
+        this.dialog = disclaimerDialog;
+    }
+}

@@ -1,0 +1,179 @@
+package app.main.handlers;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import id.quadanix.btswallpaper.R;
+import id.quadanix.btswallpaper.domain.Photo;
+import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import wrappers.FunctionWrapper8;
+
+/**
+ * Kind 1 receives a Bitmap and saves it to shared storage. Every other kind receives a File and
+ * hands it to processFile.
+ */
+public final class ImageSaveTarget extends targets.ImageTarget {
+
+    public final int kind;
+    public final PhotoViewActivity activity;
+
+    public ImageSaveTarget(PhotoViewActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        int i = kind;
+        switch (i) {
+            case 0:
+            case 2:
+            default:
+                processFile((File) obj);
+                return;
+            case 1:
+                Bitmap image = (Bitmap) obj;
+                int i1 = PhotoViewActivity.$r8$clinit;
+                PhotoViewActivity this$0 = activity;
+                // The stamp is 12 digits, two each for year, month, day, hour, minute and second.
+                // Locale.US keeps the digits ASCII. Names repeat for saves within the same second.
+                String timeStamp = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date());
+                String inFileName = this$0.getString(R.string.app_name) + "-" + timeStamp;
+                String fileName;
+                String mimeType;
+                Photo photo = this$0.getViewModel().photo;
+                // Extension and MIME type follow the view model's photo path; a null photo throws
+                // here.
+                if (text.Strings.endsWith(photo.getPath(), ".gif")) {
+                    fileName = naming.FileNames.withExtension(inFileName, ".gif");
+                    mimeType = "image/gif";
+                } else {
+                    fileName = naming.FileNames.withExtension(inFileName, ".jpg");
+                    mimeType = "image/jpeg";
+                }
+                try {
+                    // From API 29 the file goes through MediaStore into Download/<app_name>. Older
+                    // versions write to the public Pictures directory and then request a media
+                    // scan so the file gets indexed.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ContentValues values = new ContentValues();
+                        values.put("_display_name", fileName);
+                        values.put("mime_type", mimeType);
+                        values.put("relative_path", "Download/" + this$0.getString(R.string.app_name));
+                        Uri uri = this$0.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+                        if (uri == null) {
+                            // A null insert becomes an IOException, so it leaves through the catch
+                            // below.
+                            throw new IOException("Failed to create new MediaStore record.");
+                        }
+                        OutputStream oStream = this$0.getContentResolver().openOutputStream(uri);
+                        // A null stream skips the write, flush and close.
+                        if (oStream != null) {
+                            // JPEG at quality 100, the maximum.
+                            image.compress(Bitmap.CompressFormat.JPEG, 100, oStream);
+                        }
+                        if (oStream != null) {
+                            oStream.flush();
+                        }
+                        if (oStream != null) {
+                            oStream.close();
+                        }
+                    } else {
+                        String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+                        File image2 = new File(directory, fileName);
+                        // Opening an existing name truncates and overwrites that file.
+                        FileOutputStream fos = new FileOutputStream(image2);
+                        image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.close();
+                        String path = image2.getAbsolutePath();
+                        MediaScannerConnection.scanFile(this$0, new String[]{path}, null, new MediaScanCompletedListener());
+                    }
+                } catch (Throwable th) {
+                    // Checked exceptions are rethrown unchanged even though onResourceReady
+                    // declares none. The delayed runnable below is then never posted.
+                    throw throwUndeclaredThrowable(th);
+                }
+                // myLooper is the calling thread's looper. Without one the follow-up runnable is
+                // skipped; otherwise it runs after 1000 ms.
+                Looper mainLooper = Looper.myLooper();
+                if (mainLooper != null) {
+                    new Handler(mainLooper).postDelayed(new runners.DelayedRunnable(this$0, 7), 1000L);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Each kind copies the file and passes the path on. Kind 0 copies to custom_wallpaper and
+     * crops. Kind 2 copies to gif_path, then uses the live wallpaper or crop. Anything else copies
+     * to photo_temp.jpg and runs the delayed action. Errors go to ErrorHandler kinds 0, 2 and 4,
+     * which rethrow. Each subscription is added to the activity's disposables.
+     */
+    public final void processFile(File resource) {
+        int i = kind;
+        PhotoViewActivity this$0 = activity;
+        switch (i) {
+            case 0:
+                ib.b_2 compositeDisposable = this$0.disposables;
+                ResourcePathCallable callable = new ResourcePathCallable(resource, this$0, 0);
+                gb.i_2 subscribeOn = new sb.d_2(callable).d(zb.e_2.b);
+                WallpaperActionHandler wallpaperActionHandler = new WallpaperActionHandler(this$0, 0);
+                FunctionWrapper8 functionWrapper8 = new FunctionWrapper8(wallpaperActionHandler, 11);
+                ErrorHandler throwableHandler = ErrorHandler.illegalArgumentHandlerA;
+                ob.e_2 consumerObserver = new ob.e_2(functionWrapper8, new FunctionWrapper8(throwableHandler, 12));
+                subscribeOn.b(consumerObserver);
+                compositeDisposable.a(consumerObserver);
+                return;
+            case 2:
+                ib.b_2 compositeDisposable2 = this$0.disposables;
+                ResourcePathCallable callable2 = new ResourcePathCallable(resource, this$0, 1);
+                gb.i_2 subscribeOn2 = new sb.d_2(callable2).d(zb.e_2.b);
+                WallpaperActionHandler wallpaperActionHandler2 = new WallpaperActionHandler(this$0, 2);
+                FunctionWrapper8 functionWrapper8_2 = new FunctionWrapper8(wallpaperActionHandler2, 13);
+                ErrorHandler throwableHandler2 = ErrorHandler.illegalArgumentHandlerC;
+                ob.e_2 consumerObserver2 = new ob.e_2(functionWrapper8_2, new FunctionWrapper8(throwableHandler2, 14));
+                subscribeOn2.b(consumerObserver2);
+                compositeDisposable2.a(consumerObserver2);
+                return;
+            default:
+                ib.b_2 compositeDisposable3 = this$0.disposables;
+                ResourcePathCallable callable3 = new ResourcePathCallable(resource, this$0, 2);
+                gb.i_2 subscribeOn3 = new sb.d_2(callable3).a(hb.c_2.a()).d(zb.e_2.b);
+                WallpaperActionHandler wallpaperActionHandler3 = new WallpaperActionHandler(this$0, 3);
+                FunctionWrapper8 functionWrapper8_3 = new FunctionWrapper8(wallpaperActionHandler3, 15);
+                ErrorHandler throwableHandler3 = ErrorHandler.illegalArgumentHandlerD;
+                ob.e_2 consumerObserver3 = new ob.e_2(functionWrapper8_3, new FunctionWrapper8(throwableHandler3, 16));
+                subscribeOn3.b(consumerObserver3);
+                compositeDisposable3.a(consumerObserver3);
+                return;
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException throwUndeclaredThrowable(Throwable th) throws T {
+        throw (T) th;
+    }
+}

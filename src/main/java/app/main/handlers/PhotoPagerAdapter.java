@@ -1,0 +1,47 @@
+package app.main.handlers;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import util.Checks;
+
+import id.quadanix.btswallpaper.presentation.main.HomeActivity;
+import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
+
+import base.ActivityHost;
+import data.AppSettings;
+
+/**
+ * When kind is 0, the page count comes from AppSettings.homePages. When kind is 1, it comes from
+ * the host's photo list.
+ */
+public final class PhotoPagerAdapter extends FragmentStateAdapter {
+    public final int kind;
+    public final ActivityHost activity;
+
+    public PhotoPagerAdapter(HomeActivity homeActivity, FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        this.kind = 0;
+        Checks.checkNotNullParameter(fragmentActivity, "fa");
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Each constructor fixes kind, so the cast to PhotoViewActivity only happens when a
+        // PhotoViewActivity was stored.
+        switch (this.kind) {
+            case 0:
+                return AppSettings.homePages.size();
+            default:
+                // The count is read on each call, so changes to the list are seen here.
+                return ((PhotoViewActivity) this.activity).photos.size();
+        }
+    }
+
+    public PhotoPagerAdapter(PhotoViewActivity photoViewActivity, PhotoViewActivity hostActivity) {
+        super(hostActivity);
+        this.kind = 1;
+        this.activity = photoViewActivity;
+    }
+}

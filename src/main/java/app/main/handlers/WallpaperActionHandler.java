@@ -1,0 +1,120 @@
+package app.main.handlers;
+
+import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import id.quadanix.btswallpaper.R;
+import id.quadanix.btswallpaper.domain.Photo;
+import id.quadanix.btswallpaper.parallax.LiveWallpaperService;
+import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
+import id.quadanix.btswallpaper.service.MaterialLiveWallpaperService;
+
+import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A callback that takes a copied file path. Every invoke branch calls handleResult, where kind
+ * picks the action.
+ */
+public final class WallpaperActionHandler extends Lambda implements Function1 {
+
+    public final int kind;
+    public final PhotoViewActivity activity;
+
+    public WallpaperActionHandler(PhotoViewActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2 = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                handleResult((String) obj);
+                return obj2;
+            case 1:
+                handleResult((String) obj);
+                return obj2;
+            case 2:
+                handleResult((String) obj);
+                return obj2;
+            default:
+                handleResult((String) obj);
+                return obj2;
+        }
+    }
+
+    public final void handleResult(String path) {
+        int i = kind;
+        PhotoViewActivity this$0 = activity;
+        switch (i) {
+            case 0: {
+                // isPendingCrop is set before startCrop, so the flag is already true when the crop
+                // starts.
+                this$0.isPendingCrop = true;
+                Uri parse = Uri.parse("file://" + path);
+                this$0.startCrop(parse);
+                return;
+            }
+            case 1:
+                this$0.hideLoading();
+                try {
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. This tries the preview for
+                    // LiveWallpaperService first, falls back to the general live wallpaper
+                    // chooser, and shows a toast only if both fail.
+                    this$0.startActivity(new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER").putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this$0, LiveWallpaperService.class)).addFlags(268435456));
+                } catch (ActivityNotFoundException unused) {
+                    try {
+                        this$0.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER").addFlags(268435456));
+                    } catch (ActivityNotFoundException unused2) {
+                        Toast.makeText(this$0, R.string.toast_failed_launch_wallpaper_chooser, 1).show();
+                    }
+                }
+                return;
+            case 2: {
+                int i1 = PhotoViewActivity.$r8$clinit;
+                Photo photo = this$0.getViewModel().photo;
+                // The GIF test uses the view model's photo path, not the path argument; a null
+                // photo throws here.
+                if (text.Strings.endsWith(photo.getPath(), ".gif")) {
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(this$0.getApplicationContext());
+                    try {
+                        // A failed clear is only printed; the live wallpaper screen still opens.
+                        wallpaperManager.clear();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                    intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this$0, MaterialLiveWallpaperService.class));
+                    this$0.startActivity(intent);
+                } else {
+                    // Non-GIF photos go to crop without setting isPendingCrop, unlike kind 0.
+                    Uri parse = Uri.parse("file://" + path);
+                    this$0.startCrop(parse);
+                }
+                return;
+            }
+            default: {
+                // myLooper is the calling thread's looper, not necessarily the main one. On a
+                // thread without one nothing is posted and the path is dropped; otherwise the
+                // action runs after 1000 ms.
+                Looper mainLooper = Looper.myLooper();
+                if (mainLooper != null) {
+                    new Handler(mainLooper).postDelayed(new actions.DelayedAction(6, this$0, path), 1000L);
+                }
+                return;
+            }
+        }
+    }
+}

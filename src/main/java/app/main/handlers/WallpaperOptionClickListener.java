@@ -1,0 +1,52 @@
+package app.main.handlers;
+
+import android.net.Uri;
+import android.view.View;
+
+import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
+
+/**
+ * The dialog options map kind 0, 1 and anything else to setWallpaperWithParallax arguments 1, 2
+ * and 3.
+ */
+public final class WallpaperOptionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final PhotoViewActivity activity;
+    public final Uri uri;
+    public final dialogs.OptionDialog dialog;
+
+    public WallpaperOptionClickListener(PhotoViewActivity activity, Uri uri, dialogs.OptionDialog dialog, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.uri = uri;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = kind;
+        Uri uri = this.uri;
+        dialogs.OptionDialog dialog = this.dialog;
+        PhotoViewActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                int i1 = PhotoViewActivity.$r8$clinit;
+                // The dialog is dismissed only after the wallpaper call returns, so an exception
+                // from that call leaves it open.
+                activity.setWallpaperWithParallax(1, uri);
+                dialog.dismiss();
+                return;
+            case 1:
+                int i2 = PhotoViewActivity.$r8$clinit;
+                activity.setWallpaperWithParallax(2, uri);
+                dialog.dismiss();
+                return;
+            default:
+                int i3 = PhotoViewActivity.$r8$clinit;
+                activity.setWallpaperWithParallax(3, uri);
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.view;
+
+import android.widget.ImageView;
+
+import batch.BatchProcessor;
+
+import bc.g_2;
+
+import consent.ConsentTask;
+
+import java.util.List;
+
+import collections.j_2;
+
+/**
+ * Mode 0 shows a RevealHost's image and posts the callback through it. Any other mode passes the
+ * List held in callback to a BatchProcessor.
+ */
+public final class ViewRevealAction extends j_2 implements kc.a_2 {
+    public final int mode;
+    public final Object holder;
+    public final Object callback;
+
+    public ViewRevealAction(int mode, Object holder, Object callback) {
+        super(0);
+        this.mode = mode;
+        this.holder = holder;
+        this.callback = callback;
+    }
+
+    @Override // kc.a_2
+    public final Object c() {
+        // Both branches run execute() and return g_2.a, so mode only matters inside execute().
+        switch (this.mode) {
+            case 0:
+                execute();
+                return g_2.a;
+            default:
+                execute();
+                return g_2.a;
+        }
+    }
+
+    public final void execute() {
+        switch (this.mode) {
+            case 0:
+                RevealHost revealHost = (RevealHost) this.holder;
+                kc.a_2 onRevealed = (kc.a_2) this.callback;
+                ImageView imageView = revealHost.imageView;
+                if (imageView != null) {
+                    imageView.setVisibility(0);
+                }
+                // loading is set to false only after the post call returns.
+                revealHost.postTarget.post(new ConsentTask(onRevealed, 9));
+                revealHost.loading = false;
+                return;
+            default:
+                ((BatchProcessor) this.holder).process((Iterable) ((List) this.callback));
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package consent;
+
+/**
+ * Reordering these constants changes every ordinal after the moved one.
+ */
+public enum DebugMode {
+    DEBUG_PARAM_UNKNOWN,
+    ALWAYS_SHOW,
+    GEO_OVERRIDE_EEA,
+    GEO_OVERRIDE_NON_EEA,
+    PREVIEWING_DEBUG_MESSAGES
+}

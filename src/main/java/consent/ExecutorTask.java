@@ -1,0 +1,35 @@
+package consent;
+
+import app.ads3.NativeAdLoadListener;
+
+import com.google.android.gms.internal.consent_sdk.zzj;
+
+import runtime.NullChecks;
+
+public final class ExecutorTask implements Runnable {
+    public final NativeAdLoadListener owner;
+    public final zzj callback;
+    @Override
+    public final void run() {
+        // Both branches do the same work, so taskId does not change what runs.
+        switch (this.taskId) {
+            case 0:
+                this.callback.a();
+                // Throws if the listener's owner is null; the callback has already run by then.
+                NullChecks.checkParameterNotNull(owner.owner, "this$0");
+                return;
+            default:
+                this.callback.a();
+                NullChecks.checkParameterNotNull(owner.owner, "this$0");
+                return;
+        }
+    }
+
+
+    public ExecutorTask(NativeAdLoadListener owner, zzj callback, int taskId) {
+        this.taskId = taskId;
+        this.owner = owner;
+        this.callback = callback;
+    }
+    public final int taskId;
+}

@@ -1,0 +1,192 @@
+package di;
+
+import unit.UnitValue;
+
+import util.Checks;
+
+import id.quadanix.btswallpaper.data.db.AppDatabase;
+import id.quadanix.btswallpaper.data.remote.service.ApiService;
+import id.quadanix.btswallpaper.domain.repository.AdsJsonRepository;
+import id.quadanix.btswallpaper.domain.repository.PhotoRepository;
+import id.quadanix.btswallpaper.domain.repository.ProductRepository;
+
+import functions.UnaryFunction;
+
+import lambda.ClassReferences;
+import lambda.LambdaBase;
+
+import dao.AdsDao;
+import dao.PhotoDao;
+
+import definition.Definition;
+
+import helper.ContextHelper;
+
+import cache.AppCache;
+
+import viewmodel.ViewModelDefinitions;
+
+import http.HttpClient;
+
+import app.ads.AdsViewModel;
+import app.ads.PhotoViewModel;
+import app.ads.ProductViewModel;
+
+import container.DefinitionModule;
+
+/**
+ * Two shared instances. Index 0 fills the data module; index 1 and any other value fill the module
+ * with DAOs, repositories and view models.
+ */
+public final class AppModuleDefinition extends LambdaBase implements UnaryFunction {
+    public static final AppModuleDefinition dataModule;
+    public static final AppModuleDefinition viewModelModule;
+    public final int index;
+
+    static {
+        dataModule = new AppModuleDefinition(0);
+        viewModelModule = new AppModuleDefinition(1);
+    }
+
+    public AppModuleDefinition(int index) {
+        super(1);
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        // Both branches do the same thing; the split by index happens in defineModule().
+        switch (this.index) {
+            case 0: {
+                this.defineModule((DefinitionModule) argument);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                this.defineModule((DefinitionModule) argument);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Every definition copies the module's createdAtStart and override values at the time of this
+     * call. Later changes to the module do not reach definitions already added.
+     */
+    public final void defineModule(DefinitionModule module) {
+        switch (this.index) {
+            case 0: {
+                Checks.checkNotNullParameter(module, "$this$module");
+                KoinDefinitions koinDefinitions = KoinDefinitions.clientFactory;
+                Definition definition = new Definition(ClassReferences.classOf(HttpClient.class));
+                definition.factory = koinDefinitions;
+                // Every entry of the data module, and the DAO and repository entries, use kind 1.
+                // The view model entries use kind 2.
+                definition.kind = 1;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                // Lookups match these classes exactly, so callers must ask for HttpClient,
+                // ApiService and the other types listed here.
+                module.definitions.add(definition);
+                koinDefinitions = KoinDefinitions.apiServiceFactory;
+                definition = new Definition(ClassReferences.classOf(ApiService.class));
+                definition.factory = koinDefinitions;
+                definition.kind = 1;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                koinDefinitions = KoinDefinitions.contextHelperFactory;
+                definition = new Definition(ClassReferences.classOf(ContextHelper.class));
+                definition.factory = koinDefinitions;
+                definition.kind = 1;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                koinDefinitions = KoinDefinitions.databaseFactory;
+                definition = new Definition(ClassReferences.classOf(AppDatabase.class));
+                definition.factory = koinDefinitions;
+                definition.kind = 1;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                koinDefinitions = KoinDefinitions.cacheFactory;
+                definition = new Definition(ClassReferences.classOf(AppCache.class));
+                definition.factory = koinDefinitions;
+                definition.kind = 1;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                return;
+            }
+            default: {
+                Checks.checkNotNullParameter(module, "$this$module");
+                // The DAO and repository factories resolve AppDatabase and ApiService, which only
+                // the data module defines. So this module cannot resolve without it.
+                KoinDefinitions koinDefinitions = KoinDefinitions.photoDaoFactory;
+                Definition definition = new Definition(ClassReferences.classOf(PhotoDao.class));
+                definition.factory = koinDefinitions;
+                definition.kind = 1;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                koinDefinitions = KoinDefinitions.adsDaoFactory;
+                definition = new Definition(ClassReferences.classOf(AdsDao.class));
+                definition.factory = koinDefinitions;
+                definition.kind = 1;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                koinDefinitions = KoinDefinitions.photoRepositoryFactory;
+                // Repositories are registered under their interfaces, not the Impl classes, so a
+                // lookup by Impl class finds nothing.
+                definition = new Definition(ClassReferences.classOf(PhotoRepository.class));
+                definition.factory = koinDefinitions;
+                definition.kind = 1;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                koinDefinitions = KoinDefinitions.adsRepositoryFactory;
+                definition = new Definition(ClassReferences.classOf(AdsJsonRepository.class));
+                definition.factory = koinDefinitions;
+                definition.kind = 1;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                koinDefinitions = KoinDefinitions.productRepositoryFactory;
+                definition = new Definition(ClassReferences.classOf(ProductRepository.class));
+                definition.factory = koinDefinitions;
+                definition.kind = 1;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                koinDefinitions = KoinDefinitions.photoViewModelFactory;
+                definition = new Definition(ClassReferences.classOf(PhotoViewModel.class));
+                definition.factory = koinDefinitions;
+                // View model entries differ from the others only in kind 2 and the
+                // markAsViewModel() call after adding.
+                definition.kind = 2;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                // Called on the same object already added to the list, after its fields are set.
+                ViewModelDefinitions.markAsViewModel(definition);
+                koinDefinitions = KoinDefinitions.adsViewModelFactory;
+                definition = new Definition(ClassReferences.classOf(AdsViewModel.class));
+                definition.factory = koinDefinitions;
+                definition.kind = 2;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                ViewModelDefinitions.markAsViewModel(definition);
+                koinDefinitions = KoinDefinitions.productViewModelFactory;
+                definition = new Definition(ClassReferences.classOf(ProductViewModel.class));
+                definition.factory = koinDefinitions;
+                definition.kind = 2;
+                definition.options.createdAtStart = module.createdAtStart;
+                definition.options.override = module.override;
+                module.definitions.add(definition);
+                ViewModelDefinitions.markAsViewModel(definition);
+                return;
+            }
+        }
+    }
+}

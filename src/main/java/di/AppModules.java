@@ -1,0 +1,19 @@
+package di;
+
+import util.Checks;
+
+import java.util.List;
+
+import builders.ModuleBuilder;
+
+import container.DefinitionModule;
+
+public abstract class AppModules {
+    public static final List modules;
+
+    static {
+        // The view-model module resolves types defined only in the data module.
+        DefinitionModule[] moduleArray = new DefinitionModule[]{ModuleBuilder.module(AppModuleDefinition.dataModule), ModuleBuilder.module(AppModuleDefinition.viewModelModule)};
+        modules = Checks.listOf(moduleArray);
+    }
+}

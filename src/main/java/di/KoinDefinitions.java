@@ -1,0 +1,269 @@
+package di;
+
+import app.ads.AdsViewModel;
+import app.ads.PhotoViewModel;
+import app.ads.ProductViewModel;
+
+import android.app.Application;
+import android.content.Context;
+
+import database.DatabaseBuilder;
+
+import com.google.android.gms.internal.ads.jd0;
+
+import work.WorkCompleter;
+
+import util.Checks;
+
+import id.quadanix.btswallpaper.data.db.AppDatabase;
+import id.quadanix.btswallpaper.data.remote.ApiClientKt;
+import id.quadanix.btswallpaper.data.remote.service.ApiService;
+import id.quadanix.btswallpaper.domain.repository.AdsJsonRepository;
+import id.quadanix.btswallpaper.domain.repository.PhotoRepository;
+import id.quadanix.btswallpaper.domain.repository.ProductRepository;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import functions.BinaryFunction;
+
+import lambda.ClassReferences;
+import lambda.LambdaBase;
+
+import dao.AdsDao;
+import dao.PhotoDao;
+
+import repository.AdsJsonRepositoryImpl;
+import repository.PhotoRepositoryImpl;
+import repository.ProductRepositoryImpl;
+
+import http.HttpClient;
+
+import proxy.RuntimePlatform;
+import proxy.ServiceInvocationHandler;
+
+import adapter.CallAdapterFactory;
+
+import converter.JsonConverterFactory;
+
+import helper.ContextHelper;
+
+import cache.AppCache;
+
+import scope.DependencyScope;
+
+import params.DefinitionParameters;
+
+import errors.InstanceResolutionException;
+
+/**
+ * One shared instance per index. invoke() switches on that index to build one dependency, reading
+ * the others it needs from the scope.
+ */
+public final class KoinDefinitions extends LambdaBase implements BinaryFunction {
+    public static final KoinDefinitions clientFactory;
+    public static final KoinDefinitions apiServiceFactory;
+    public static final KoinDefinitions contextHelperFactory;
+    public static final KoinDefinitions databaseFactory;
+    public static final KoinDefinitions cacheFactory;
+    public static final KoinDefinitions photoDaoFactory;
+    public static final KoinDefinitions adsDaoFactory;
+    public static final KoinDefinitions photoRepositoryFactory;
+    public static final KoinDefinitions adsRepositoryFactory;
+    public static final KoinDefinitions productRepositoryFactory;
+    public static final KoinDefinitions photoViewModelFactory;
+    public static final KoinDefinitions adsViewModelFactory;
+    public static final KoinDefinitions productViewModelFactory;
+    /**
+     * Indexes 0 to 12 match the constants above. Index 12 and any unknown index fall to the
+     * default branch, which builds a ProductViewModel.
+     */
+    public final int index;
+
+    static {
+        clientFactory = new KoinDefinitions(0);
+        apiServiceFactory = new KoinDefinitions(1);
+        contextHelperFactory = new KoinDefinitions(2);
+        databaseFactory = new KoinDefinitions(3);
+        cacheFactory = new KoinDefinitions(4);
+        photoDaoFactory = new KoinDefinitions(5);
+        adsDaoFactory = new KoinDefinitions(6);
+        photoRepositoryFactory = new KoinDefinitions(7);
+        adsRepositoryFactory = new KoinDefinitions(8);
+        productRepositoryFactory = new KoinDefinitions(9);
+        photoViewModelFactory = new KoinDefinitions(10);
+        adsViewModelFactory = new KoinDefinitions(11);
+        productViewModelFactory = new KoinDefinitions(12);
+    }
+
+    public KoinDefinitions(int index) {
+        super(2);
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        // The casts throw ClassCastException if the container passes other types.
+        DependencyScope scope = (DependencyScope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        switch (this.index) {
+            case 0: {
+                Checks.checkNotNullParameter(scope, "$this$single");
+                Checks.checkNotNullParameter(parameters, "it");
+                return ApiClientKt.provideOkHttpClient();
+            }
+            case 1: {
+                Checks.checkNotNullParameter(scope, "$this$single");
+                Checks.checkNotNullParameter(parameters, "it");
+                // The client comes from the scope, so the HttpClient definition must be registered
+                // wherever this one is.
+                HttpClient client = (HttpClient) scope.get(null, ClassReferences.classOf(HttpClient.class));
+                jd0 builder = new jd0();
+                builder.a();
+                // The null check runs before the assignment, so a missing client fails here with
+                // that message.
+                Objects.requireNonNull(client, "client == null");
+                builder.c = client;
+                WorkCompleter completer = new WorkCompleter();
+                JsonConverterFactory converterFactory = new JsonConverterFactory(completer);
+                ((List) builder.e).add(converterFactory);
+                CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
+                ((List) builder.f).add(callAdapterFactory);
+                jd0 builtConfig = builder.b();
+                // A non-interface fails here with a clear message before the type walk or the
+                // proxy is reached.
+                if (!ApiService.class.isInterface()) {
+                    throw new IllegalArgumentException("API declarations must be interfaces.");
+                }
+                // The service interface and all of its super-interfaces must not be generic
+                ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
+                deque.add(ApiService.class);
+                while (!deque.isEmpty()) {
+                    // Breadth-first walk. An interface reached by two paths is checked twice,
+                    // which does no harm.
+                    Class<?> type = deque.removeFirst();
+                    if (type.getTypeParameters().length != 0) {
+                        StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
+                        message.append(type.getName());
+                        // The root interface is named only when the generic type is one of its
+                        // super-interfaces.
+                        if (type != ApiService.class) {
+                            message.append(" which is an interface of ");
+                            message.append(ApiService.class.getName());
+                        }
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    Collections.addAll(deque, type.getInterfaces());
+                }
+                // Eagerly load every non-static (and, where supported, non-default) service method
+                if (builtConfig.a) {
+                    RuntimePlatform platform = RuntimePlatform.current;
+                    for (Method method : ApiService.class.getDeclaredMethods()) {
+                        // Static methods are always skipped. Default methods are skipped only when
+                        // the platform reports support for them.
+                        if ((!platform.hasDefaultMethods || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                            builtConfig.d(method);
+                        }
+                    }
+                }
+                // Every call on the returned service goes through ServiceInvocationHandler, which
+                // holds builtConfig.
+                return (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
+                        new Class[]{ApiService.class}, new ServiceInvocationHandler(builtConfig));
+            }
+            case 2: {
+                Checks.checkNotNullParameter(scope, "$this$single");
+                Checks.checkNotNullParameter(parameters, "it");
+                Context context;
+                try {
+                    context = (Context) scope.get(null, ClassReferences.classOf(Context.class));
+                } catch (Exception exception) {
+                    throw new InstanceResolutionException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 2);
+                }
+                return new ContextHelper(context);
+            }
+            case 3: {
+                Checks.checkNotNullParameter(scope, "$this$single");
+                Checks.checkNotNullParameter(parameters, "it");
+                Application application;
+                try {
+                    application = (Application) scope.get(null, ClassReferences.classOf(Application.class));
+                } catch (Exception exception) {
+                    throw new InstanceResolutionException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.", 2);
+                }
+                // Context, Application and the Context lookup above all need the container's
+                // Android context to be set.
+                DatabaseBuilder databaseBuilder = new DatabaseBuilder(application, "app-database", AppDatabase.class);
+                // Both flags are set before build() reads the builder.
+                databaseBuilder.requireMigration = false;
+                databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+                return (AppDatabase) databaseBuilder.build();
+            }
+            case 4: {
+                Checks.checkNotNullParameter(scope, "$this$single");
+                Checks.checkNotNullParameter(parameters, "it");
+                return new AppCache();
+            }
+            case 5: {
+                Checks.checkNotNullParameter(scope, "$this$single");
+                Checks.checkNotNullParameter(parameters, "it");
+                // Both DAOs come from the resolved AppDatabase, so they rely on the database
+                // definition.
+                return ((AppDatabase) scope.get(null, ClassReferences.classOf(AppDatabase.class))).photoDao();
+            }
+            case 6: {
+                Checks.checkNotNullParameter(scope, "$this$single");
+                Checks.checkNotNullParameter(parameters, "it");
+                return ((AppDatabase) scope.get(null, ClassReferences.classOf(AppDatabase.class))).adsDao();
+            }
+            case 7: {
+                Checks.checkNotNullParameter(scope, "$this$single");
+                Checks.checkNotNullParameter(parameters, "it");
+                // Each repository gets the one ApiService registered in the data module.
+                ApiService service = (ApiService) scope.get(null, ClassReferences.classOf(ApiService.class));
+                PhotoDao photoDao = (PhotoDao) scope.get(null, ClassReferences.classOf(PhotoDao.class));
+                AdsDao adsDao = (AdsDao) scope.get(null, ClassReferences.classOf(AdsDao.class));
+                return new PhotoRepositoryImpl(service, photoDao, adsDao);
+            }
+            case 8: {
+                Checks.checkNotNullParameter(scope, "$this$single");
+                Checks.checkNotNullParameter(parameters, "it");
+                ApiService service = (ApiService) scope.get(null, ClassReferences.classOf(ApiService.class));
+                return new AdsJsonRepositoryImpl(service);
+            }
+            case 9: {
+                Checks.checkNotNullParameter(scope, "$this$single");
+                Checks.checkNotNullParameter(parameters, "it");
+                ApiService service = (ApiService) scope.get(null, ClassReferences.classOf(ApiService.class));
+                return new ProductRepositoryImpl(service);
+            }
+            case 10: {
+                // Only the label in the null-check message differs from the branches above.
+                Checks.checkNotNullParameter(scope, "$this$viewModel");
+                Checks.checkNotNullParameter(parameters, "it");
+                PhotoRepository repository = (PhotoRepository) scope.get(null, ClassReferences.classOf(PhotoRepository.class));
+                AppCache cache = (AppCache) scope.get(null, ClassReferences.classOf(AppCache.class));
+                return new PhotoViewModel(repository, cache);
+            }
+            case 11: {
+                Checks.checkNotNullParameter(scope, "$this$viewModel");
+                Checks.checkNotNullParameter(parameters, "it");
+                AdsJsonRepository repository = (AdsJsonRepository) scope.get(null, ClassReferences.classOf(AdsJsonRepository.class));
+                AppCache cache = (AppCache) scope.get(null, ClassReferences.classOf(AppCache.class));
+                return new AdsViewModel(repository, cache);
+            }
+            default: {
+                Checks.checkNotNullParameter(scope, "$this$viewModel");
+                Checks.checkNotNullParameter(parameters, "it");
+                ProductRepository repository = (ProductRepository) scope.get(null, ClassReferences.classOf(ProductRepository.class));
+                AppCache cache = (AppCache) scope.get(null, ClassReferences.classOf(AppCache.class));
+                return new ProductViewModel(repository, cache);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package gesture;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import functions.UnaryFunction;
+
+import tap.TapAction;
+
+import util.Checks;
+
+/**
+ * Passes double taps and confirmed single taps to optional handlers.
+ */
+public final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final UnaryFunction singleTapHandler;
+    public final UnaryFunction doubleTapHandler;
+
+    public TapGestureListener(TapAction singleTapInfo, TapAction doubleTapHandler) {
+        this.singleTapHandler = singleTapInfo;
+        this.doubleTapHandler = doubleTapHandler;
+    }
+
+    @Override
+    public final boolean onDoubleTap(MotionEvent event) {
+        Checks.checkArgument(event, "event");
+        UnaryFunction handler = this.doubleTapHandler;
+        if (handler != null) {
+            Boolean handled = (Boolean) handler.invoke(event);
+            if (handled != null) {
+                return handled;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onSingleTapConfirmed(MotionEvent event) {
+        Checks.checkArgument(event, "event");
+        UnaryFunction handler = this.singleTapHandler;
+        if (handler != null) {
+            Boolean handled = (Boolean) handler.invoke(event);
+            if (handled != null) {
+                return handled;
+            }
+        }
+        return false;
+    }
+}

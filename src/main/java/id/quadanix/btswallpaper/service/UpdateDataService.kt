@@ -1,0 +1,149 @@
+package id.quadanix.btswallpaper.service
+
+import a5.a0_2
+import android.app.IntentService
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.media.RingtoneManager
+import android.os.Build
+import android.os.IBinder
+import c0.m_2
+import com.unity3d.services.core.misc.a_2
+import gb.o_2
+import ib.b_2
+import id.quadanix.btswallpaper.R
+import id.quadanix.btswallpaper.domain.Photo
+import id.quadanix.btswallpaper.domain.repository.PhotoRepository
+import id.quadanix.btswallpaper.presentation.main.SplashActivity
+import java.util.Locale
+import java.util.Random
+import na.AppSettings
+import ob.c_2
+import ob.e_2
+import app.main.handlers.LazyInitializer
+
+/**
+ * As an IntentService, intents are handled one at a time on a worker thread, and the service stops
+ * itself once the queue is empty, which then runs onDestroy.
+ */
+class UpdateDataService : IntentService("UpdateDataService") {
+
+    companion object {
+        const val mode = 0
+
+        /**
+         * Fetches one section for the stored username; both result and error are discarded, so any
+         * effect happens inside the repository.
+         */
+        private fun fetchPhotos(uds: UpdateDataService, type: String) {
+            val type: String = type
+
+            val mRepo: PhotoRepository = (uds.repositoryLazy.a()) as PhotoRepository
+
+            val obs: gb.i_2<List<Photo>> =
+                mRepo.getPhoto(AppSettings.username, type, true)
+            val e = e_2(
+                { it: List<Photo>? -> },
+                { t: Throwable? ->
+                })
+
+            obs.b(e)
+
+            // The observer is handed to disposables, which onDestroy clears.
+            uds.disposables.a(e)
+
+        }
+    }
+
+    private val disposables = b_2(0)
+
+    private val repositoryLazy = bc.e_2(LazyInitializer(this, 3))
+
+    /**
+     * The service is only started, never bound; binding throws.
+     */
+    override fun onBind(intent: Intent): IBinder {
+        throw UnsupportedOperationException("Not yet implemented")
+    }
+
+    /**
+     * Posted once per service instance, before any intent is handled, so all section updates run
+     * under one foreground notification.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        val notificationIntent = Intent(this, SplashActivity::class.java)
+        val pendingIntent: PendingIntent =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                PendingIntent.getActivity(
+                    this, 0, notificationIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+            } else {
+                PendingIntent.getActivity(
+                    this, 0, notificationIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                )
+            }
+
+        val channelId = getString(R.string.update_notification_channel_id)
+        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val notificationBuilder = m_2(this, channelId)
+        notificationBuilder.s.icon = R.drawable.ic_bts_logo
+        notificationBuilder.d(BitmapFactory.decodeResource(resources, R.drawable.logo))
+        notificationBuilder.e = m_2.b(getString(R.string.app_name))
+        notificationBuilder.f = m_2.b(getString(R.string.update_photo))
+        notificationBuilder.c(false)
+        notificationBuilder.e(defaultSoundUri)
+        notificationBuilder.g = pendingIntent
+
+        val notificationManager =
+            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            a_2.o()
+            val channel = a0_2.i(
+                channelId, getString(R.string.update_notification_channel_name)
+            )
+
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        // Random in 0..59999 and drawn apart from message notifications, so the two can
+        // occasionally share an id.
+        val notificationId = Random().nextInt(60000)
+
+        val notification: Notification = notificationBuilder.a()
+        startForeground(notificationId, notification)
+    }
+
+    override fun onDestroy() {
+        disposables.c()
+        super.onDestroy()
+    }
+
+    override fun onHandleIntent(intent: Intent?) {
+        // One local load per entry in AppSettings.sections; an empty list does nothing.
+        for (i in AppSettings.sections) {
+            val type = i.lowercase(Locale.getDefault())
+            val mRepo =
+                (repositoryLazy.a()) as PhotoRepository
+
+            val single: o_2<List<Photo>> = mRepo.getPhotoFromLocalSingle(type)
+            // Once the local photos are loaded, refresh this section from the repository
+            val observer = c_2({ _: List<Photo>? ->
+                fetchPhotos(this, type)
+            }) { t: Throwable? ->
+            }
+            // Each section subscribes on its own; an error in one is ignored and does not stop the
+            // others.
+            single.a(observer)
+            disposables.a(observer)
+        }
+    }
+
+}

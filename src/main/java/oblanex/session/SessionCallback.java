@@ -1,0 +1,22 @@
+package oblanex.session;
+
+import com.google.android.gms.internal.ads.yi0;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Callback interface for extractor session events.
+ */
+public interface SessionCallback {
+	/**
+	 * Only requestPacks and requestSlice return a yi0; the other events return nothing.
+	 */
+	public yi0 requestPacks(HashMap callbacks);
+	public void onSliceReady(String moduleName, int sessionId, int chunkNumber, String sliceId);
+	public yi0 requestSlice(String moduleName, int sessionId, int chunkNumber, String sliceId);
+    public void onDone();
+	public void onError(int arg1, String error);
+	public void onStatus(int status);
+	public void onPacksReady(List packNames);
+}

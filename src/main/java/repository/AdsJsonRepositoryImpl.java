@@ -1,0 +1,26 @@
+package repository;
+
+import id.quadanix.btswallpaper.data.remote.service.ApiService;
+import id.quadanix.btswallpaper.domain.repository.AdsJsonRepository;
+
+import streams.ResultStream;
+
+import util.Checks;
+
+public final class AdsJsonRepositoryImpl implements AdsJsonRepository {
+    public final ApiService apiService;
+
+    /**
+     * The service must be non-null; every request is passed to it.
+     */
+    public AdsJsonRepositoryImpl(ApiService apiService) {
+        Checks.checkParameter(apiService, "apiService");
+        this.apiService = apiService;
+    }
+
+    @Override
+    public final ResultStream getAdsJson(String string) {
+        Checks.checkParameter(string, "url");
+        return this.apiService.getAdsJson(string);
+    }
+}

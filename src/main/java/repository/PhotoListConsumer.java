@@ -1,0 +1,114 @@
+package repository;
+
+import collections.CollectionSizes;
+import collections.WorkCompleter;
+
+import dao.CachedPhotoDao;
+
+import entity.CachedPhotoEntity;
+
+import functions.UnaryFunction;
+
+import id.quadanix.btswallpaper.domain.Photo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import lambdas.LambdaBase;
+
+import results.UnitResult;
+
+import util.Checks;
+
+// Saves a non-empty list of received photos to the photo cache.
+public final class PhotoListConsumer extends LambdaBase implements UnaryFunction {
+    public final PhotoRepositoryImpl repository;
+    public final int field;
+
+    public PhotoListConsumer(PhotoRepositoryImpl repository, int kind) {
+        super(1);
+        this.field = kind;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        UnitResult unit = UnitResult.INSTANCE;
+        // Both kinds save the list the same way and always return the unit result.
+        switch (this.field) {
+            case 0:
+                savePhotos((List) object);
+                return unit;
+            default:
+                savePhotos((List) object);
+                return unit;
+        }
+    }
+
+    /**
+     * Writes the photos to the cache in one insertAll call. An empty list writes nothing and never
+     * reaches the dao.
+     */
+    public final void savePhotos(List list) {
+        int kind = this.field;
+        PhotoRepositoryImpl impl = this.repository;
+        switch (kind) {
+            case 0:
+                Checks.checkExpression(list, "it");
+                if (!((Collection) list).isEmpty()) {
+                    CachedPhotoDao cachedPhotoDao = impl.cachedPhotoDao;
+                    Iterable iterable = (Iterable) WorkCompleter.complete((Iterable) list);
+                    ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                    for (Photo photo : (Iterable<Photo>) iterable) {
+                        Checks.checkParameter(photo, "photo");
+                        String photoId = photo.getPhotoId();
+                        String album = photo.getAlbum();
+                        // Spaces in the album become hyphens, as in PhotoSaveRunnable, so "My
+                        // Album 2" is cached as "My-Album-2".
+                        Pattern compile = Pattern.compile(" ");
+                        Checks.checkExpression(compile, "compile(pattern)");
+                        // A null album fails here, before anything from the list is inserted.
+                        Checks.checkParameter(album, "input");
+                        String replaceAll = compile.matcher(album).replaceAll("-");
+                        Checks.checkExpression(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                        String created = photo.getCreated();
+                        String path = photo.getPath();
+                        String thumb = photo.getThumbnail();
+                        // The notification flag is kept so cached photos can be told apart later.
+                        boolean isFromNotif = photo.isFromNotif();
+                        arrayList.add(new CachedPhotoEntity(photoId, replaceAll, created, path, thumb, isFromNotif));
+                    }
+                    // Runs only after every photo has been mapped; one bad photo stops the whole
+                    // batch.
+                    cachedPhotoDao.insertAll(arrayList);
+                }
+                return;
+            default:
+                Checks.checkExpression(list, "it");
+                if (!((Collection) list).isEmpty()) {
+                    CachedPhotoDao cachedPhotoDao = impl.cachedPhotoDao;
+                    Iterable iterable = (Iterable) WorkCompleter.complete((Iterable) list);
+                    ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                    for (Photo photo : (Iterable<Photo>) iterable) {
+                        Checks.checkParameter(photo, "photo");
+                        String photoId = photo.getPhotoId();
+                        String album = photo.getAlbum();
+                        Pattern compile = Pattern.compile(" ");
+                        Checks.checkExpression(compile, "compile(pattern)");
+                        Checks.checkParameter(album, "input");
+                        String replaceAll = compile.matcher(album).replaceAll("-");
+                        Checks.checkExpression(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                        String created = photo.getCreated();
+                        String path = photo.getPath();
+                        String thumb = photo.getThumbnail();
+                        boolean isFromNotif = photo.isFromNotif();
+                        arrayList.add(new CachedPhotoEntity(photoId, replaceAll, created, path, thumb, isFromNotif));
+                    }
+                    cachedPhotoDao.insertAll(arrayList);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package repository;
+
+import callbacks.RunAction;
+
+import dao.StoredPhotoDao;
+
+import db.DatabaseHandle;
+import db.SharedStatement;
+
+import entity.StoredPhotoEntity;
+
+import id.quadanix.btswallpaper.domain.Photo;
+
+import java.util.regex.Pattern;
+
+import sqlite.BoundStatement;
+
+import util.Checks;
+
+// Operation 0 deletes the photo by its id, any other operation stores it.
+public final class PhotoSaveRunnable implements RunAction {
+    public final PhotoRepositoryImpl repository;
+    public final Photo photo;
+    public final int operation;
+
+    public PhotoSaveRunnable(PhotoRepositoryImpl repository, Photo photo, int i) {
+        this.operation = i;
+        this.repository = repository;
+        this.photo = photo;
+    }
+
+    @Override
+    public final void run() {
+        int operation = this.operation;
+        Photo photo = this.photo;
+        PhotoRepositoryImpl owner = this.repository;
+        switch (operation) {
+            case 0: {
+                Checks.checkParameter(owner, "this$0");
+                Checks.checkParameter(photo, "$photo");
+                String photoId = photo.getPhotoId();
+                StoredPhotoDao photoDao = owner.storedPhotoDao;
+                DatabaseHandle database = photoDao.database;
+                database.checkThread();
+                SharedStatement statementPool = photoDao.deleteStatement;
+                // The statement is borrowed from a shared pool and goes back in finally, after
+                // endTransaction, whether the update succeeds or throws.
+                BoundStatement statement = statementPool.acquire();
+                // Bind indexes start at 1. A null id binds SQL NULL rather than failing.
+                if (photoId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, photoId);
+                }
+                database.beginTransaction();
+                try {
+                    statement.executeUpdate();
+                    // Reached only if the update did not throw; otherwise endTransaction rolls the
+                    // transaction back.
+                    database.setTransactionSuccessful();
+                    return;
+                } finally {
+                    database.endTransaction();
+                    statementPool.release(statement);
+                }
+            }
+            default: {
+                Checks.checkParameter(owner, "this$0");
+                Checks.checkParameter(photo, "$photo");
+                String photoId = photo.getPhotoId();
+                String album = photo.getAlbum();
+                // Each space in the album becomes a hyphen, so "My Album 2" is stored as
+                // "My-Album-2" and two spaces become two hyphens.
+                Pattern compile = Pattern.compile(" ");
+                Checks.checkExpression(compile, "compile(pattern)");
+                // The album must be non-null before the replacement runs.
+                Checks.checkParameter(album, "input");
+                String replaceAll = compile.matcher(album).replaceAll("-");
+                Checks.checkExpression(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                String created = photo.getCreated();
+                String path = photo.getPath();
+                String thumbnail = photo.getThumbnail();
+                StoredPhotoEntity entity = new StoredPhotoEntity(0, photoId, replaceAll, created, path, thumbnail);
+                StoredPhotoDao photoDao = owner.storedPhotoDao;
+                DatabaseHandle database = photoDao.database;
+                database.checkThread();
+                database.beginTransaction();
+                try {
+                    // The insert runs inside a transaction and is rolled back if it throws.
+                    photoDao.insertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }
+    }
+}

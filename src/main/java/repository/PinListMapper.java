@@ -1,0 +1,99 @@
+package repository;
+
+import android.view.View;
+
+import collections.CollectionSizes;
+
+import functions.UnaryFunction;
+
+import id.quadanix.btswallpaper.data.remote.response.ListPhotoPinterestResponse;
+import id.quadanix.btswallpaper.data.remote.response.Pin;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import lambdas.LambdaBase;
+
+import layout.MeasuredLayout;
+
+import results.UnitResult;
+
+import util.Checks;
+
+// Kinds 0 and 1 map a pin response, other kinds pass a view's measured width on.
+public final class PinListMapper extends LambdaBase implements UnaryFunction {
+    public final boolean activated;
+    public final int field;
+    public final Object listener;
+
+    /**
+     * The listener is the tags String for kinds 0 and 1 and a MeasuredLayout for other kinds. A
+     * mismatched type throws ClassCastException.
+     */
+    public PinListMapper(Object listener, boolean activationState, int kind) {
+        super(1);
+        this.field = kind;
+        this.listener = listener;
+        this.activated = activationState;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.field) {
+            case 0:
+                return mapPins((ListPhotoPinterestResponse) object);
+            case 1:
+                return mapPins((ListPhotoPinterestResponse) object);
+            default: {
+                // The view's measured width goes to the layout, and the unit result is returned.
+                View view = (View) object;
+                Checks.checkArgument(view, "$receiver");
+                MeasuredLayout.updateWidth((MeasuredLayout) this.listener, view.getMeasuredWidth());
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Kinds 0 and 1 run the same steps. Output keeps the pin order, and a response with no pins
+     * gives an empty list.
+     */
+    public final ArrayList mapPins(ListPhotoPinterestResponse response) {
+        int kind = this.field;
+        boolean activationState = this.activated;
+        Object listener = this.listener;
+        switch (kind) {
+            case 0: {
+                Checks.checkParameter(response, "it");
+                Iterable<Pin> pinIterable = (Iterable) response.getData().getPins();
+                String tags = (String) listener;
+                ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(pinIterable));
+                for (Pin pin : pinIterable) {
+                    Date date = new Date();
+                    // The created time is the time of mapping, not taken from the pin, and is
+                    // formatted with the default locale. Pins mapped across a minute boundary can
+                    // differ.
+                    String created = new SimpleDateFormat("yyyy-MM-dd hh:mm").format(date);
+                    Checks.checkExpression(created, "simpleDateFormat.format(date)");
+                    // Every photo gets the same tags and activation state.
+                    arrayList.add(Checks.pinToPhoto(created, pin, tags, activationState));
+                }
+                return arrayList;
+            }
+            default: {
+                Checks.checkParameter(response, "it");
+                Iterable<Pin> pinIterable = (Iterable) response.getData().getPins();
+                String tags = (String) listener;
+                ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(pinIterable));
+                for (Pin pin : pinIterable) {
+                    Date date = new Date();
+                    String created = new SimpleDateFormat("yyyy-MM-dd hh:mm").format(date);
+                    Checks.checkExpression(created, "simpleDateFormat.format(date)");
+                    arrayList.add(Checks.pinToPhoto(created, pin, tags, activationState));
+                }
+                return arrayList;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package tasks;
+
+import com.google.android.gms.internal.ads.yi0;
+
+import executors.TypedExecutor;
+
+import java.util.concurrent.Executor;
+
+import runnables.TaskRunnable;
+
+/**
+ * Kind 0 calls a result callback, 1 a failure callback, 2 a success callback. The listener is
+ * checked under the lock and the call is posted to the executor.
+ */
+public final class TaskListenerDispatcher
+implements ResultDispatcher {
+    public final Executor executor;
+    public final Object lock = new Object();
+    public final int kind;
+    public final Object listener;
+
+    public TaskListenerDispatcher(TypedExecutor executor, ResultCallback resultCallback) {
+        this.kind = 0;
+        this.executor = executor;
+        this.listener = resultCallback;
+    }
+    public TaskListenerDispatcher(Executor executor, FailureCallback failureCallback) {
+        this.kind = 1;
+        this.executor = executor;
+        this.listener = failureCallback;
+    }
+    public TaskListenerDispatcher(Executor executor, SuccessCallback successCallback) {
+        this.kind = 2;
+        this.executor = executor;
+        this.listener = successCallback;
+    }
+
+    public final void dispatch(yi0 task) {
+        switch (this.kind) {
+            // Kind 2 posts only when task.i() returns true.
+            default: {
+                if (task.i()) {
+                    Object object = this.lock;
+                    // Only the null check holds the lock; the runnable is posted after the lock is
+                    // released.
+                    synchronized (object) {
+                        if ((SuccessCallback) this.listener == null) {
+                            return;
+                        }
+                    }
+                    this.executor.execute(new TaskRunnable(24, this, task));
+                }
+                return;
+            }
+            case 1: {
+                this.notifyFailureListener(task);
+                return;
+            }
+            // Kind 0 falls through to notifyCompleteListener, which posts for every task
+            // regardless of task.i().
+            case 0: 
+        }
+        this.notifyCompleteListener(task);
+    }
+
+    private final void notifyCompleteListener(yi0 task) {
+        Object object = this.lock;
+        synchronized (object) {
+            if ((ResultCallback)this.listener == null) {
+                return;
+            }
+        }
+        this.executor.execute(new TaskRunnable(22, this, task));
+    }
+
+    private final void notifyFailureListener(yi0 task) {
+        // The opposite condition to kind 2: nothing is posted when task.i() returns true.
+        if (task.i()) return;
+        Object object = this.lock;
+        synchronized (object) {
+            if ((FailureCallback)this.listener == null) {
+                return;
+            }
+        }
+        this.executor.execute(new TaskRunnable(23, this, task));
+    }
+}

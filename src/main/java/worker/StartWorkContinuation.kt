@@ -1,0 +1,7 @@
+package worker
+
+import androidx.work.CoroutineWorker
+
+internal suspend fun CoroutineWorker.startWorkContinuation(completer: WorkCompleter) {
+    throw IllegalStateException("Not implemented")
+}
