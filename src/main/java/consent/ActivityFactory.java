@@ -30,7 +30,7 @@ public final class ActivityFactory implements InstanceFactory {
         );
     }
 
-    public ActivityFactory(androidx.fragment.app.m_2 contextProvider, ResourceFactory resourceFactory, Provider preferencesProvider) {
+    public ActivityFactory(Provider contextProvider, ResourceFactory resourceFactory, Provider preferencesProvider) {
         this.contextProvider = contextProvider;
         this.resourceFactory = resourceFactory;
         this.preferencesProvider = preferencesProvider;

@@ -23,7 +23,7 @@ public final class BridgeFactory implements InstanceFactory {
      * Creates a new object per call, including a new FormLoader from DialogFactory.
      */
     @Override
-    public final android.support.v4.media.b_2 get() {
+    public final JsBridge get() {
         Application application = (Application) contextProvider.get();
         WorkCompleter workCompleter = (WorkCompleter) providerB.get();
         Handler handler = Threading.mainHandler;
@@ -41,7 +41,7 @@ public final class BridgeFactory implements InstanceFactory {
         ConsentStorage storage = (ConsentStorage) formProvider.get();
 
         // The arguments must stay in this order to match the constructor's parameter positions.
-        return new android.support.v4.media.b_2(
+        return new JsBridge(
                 application,
                 workCompleter,
                 handler,
@@ -53,7 +53,7 @@ public final class BridgeFactory implements InstanceFactory {
         );
     }
 
-    public BridgeFactory(androidx.fragment.app.m_2 contextProvider, Provider providerB, Provider executorProvider, DialogFactory dialogFactory, Provider storageProvider, Provider formProvider) {
+    public BridgeFactory(Provider contextProvider, Provider providerB, Provider executorProvider, DialogFactory dialogFactory, Provider storageProvider, Provider formProvider) {
         this.contextProvider = contextProvider;
         this.providerB = providerB;
         this.executorProvider = executorProvider;

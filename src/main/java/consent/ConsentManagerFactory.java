@@ -18,7 +18,7 @@ public final class ConsentManagerFactory implements InstanceFactory {
 
     public final Provider executorHolderProvider;
 
-    public ConsentManagerFactory(androidx.fragment.app.m_2 contextProvider, Provider messageHandlerProvider, Provider executorProvider, Provider timerProvider, ActivityFactory activityFactory, ServiceFactory serviceFactory, Provider executorHolderProvider) {
+    public ConsentManagerFactory(Provider contextProvider, Provider messageHandlerProvider, Provider executorProvider, Provider timerProvider, ActivityFactory activityFactory, ServiceFactory serviceFactory, Provider executorHolderProvider) {
         this.contextProvider = contextProvider;
         this.messageHandlerProvider = messageHandlerProvider;
         this.executorProvider = executorProvider;

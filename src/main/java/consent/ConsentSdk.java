@@ -15,7 +15,7 @@ import wiring.SdkReference;
 public final class ConsentSdk{
     public static ConsentSdk instance;
     public final ConsentSdk self;
-    public final androidx.fragment.app.m_2 applicationHolder;
+    public final Provider applicationHolder;
     public final Provider infoFactory;
     public final Provider executorProvider;
     public final Provider timeoutProvider;
@@ -36,7 +36,7 @@ public final class ConsentSdk{
         if (application == null) {
             throw new NullPointerException("instance cannot be null");
         } else {
-            this.applicationHolder = new androidx.fragment.app.m_2(application);
+            this.applicationHolder = new ApplicationProvider(application);
 
             // Shared by the activity, dialog, service and manager factories below.
             this.infoFactory = SingletonProvider.of(

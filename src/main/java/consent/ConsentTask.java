@@ -1,10 +1,9 @@
 package consent;
 
-import actions.DeferredAction;
 
 import app.ads3.ConsentShowListener;
 
-import admanager.AdController;
+import controller.AdController;
 
 import analytics.AnalyticsLogger;
 import analytics.AnalyticsPreferences;
@@ -28,7 +27,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.android.gms.internal.ads.x1_2;
 import com.google.android.gms.internal.measurement.k3_2;
@@ -98,7 +97,7 @@ public final class ConsentTask implements Runnable {
 
         switch (this.taskType) {
             case 0: {
-                android.support.v4.media.b_2 bridge = (android.support.v4.media.b_2) payload;
+                JsBridge bridge = (JsBridge) payload;
                 // The payload's fields must hold these types, or the casts throw.
                 ConsentDialogManager formManager = (ConsentDialogManager) bridge.g;
 
@@ -221,7 +220,7 @@ public final class ConsentTask implements Runnable {
                 ((ImageView) (View) payload).setVisibility(View.INVISIBLE);
                 return;
             case 9:
-                ((DeferredAction) payload).perform();
+                ((kotlin.jvm.functions.Function0) payload).invoke();
                 return;
             case 10: {
                 ParallaxController parallax = (ParallaxController) payload;
@@ -240,7 +239,7 @@ public final class ConsentTask implements Runnable {
                     // target.
                     parallax.offsetX = currentX + (targetX - currentX) / easing;
                     parallax.offsetY = currentY + (targetY - currentY) / easing;
-                    MessageBus.getDefault().post(new OffsetChangedEvent());
+                    EventBus.getDefault().post(new OffsetChangedEvent());
                     moved = true;
                 }
                 OffsetQueue pending = parallax.pendingOffsets;

@@ -9,14 +9,14 @@ import dispatch.PostedTask;
 public final class ConsentWebView extends WebView {
     public static final int DEFAULT_STATE;
     public final Handler handler;
-    public final android.support.v4.media.b_2 bridge;
+    public final JsBridge bridge;
     public boolean loaded = false;
 
     static {
         DEFAULT_STATE = 0;
     }
 
-    public ConsentWebView(WorkCompleter context, Handler handler, android.support.v4.media.b_2 javascriptBridge) {
+    public ConsentWebView(WorkCompleter context, Handler handler, JsBridge javascriptBridge) {
         super(context);
         this.handler = handler;
         this.bridge = javascriptBridge;

@@ -10,7 +10,7 @@ public final class DialogFactory implements InstanceFactory {
     public final Provider contextProvider;
     public final Provider preferencesProvider;
 
-    public DialogFactory(androidx.fragment.app.m_2 contextProvider, Provider preferencesProvider) {
+    public DialogFactory(Provider contextProvider, Provider preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }

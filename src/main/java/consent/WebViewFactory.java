@@ -24,7 +24,7 @@ public final class WebViewFactory implements InstanceFactory {
         ProvidesChecks.checkNotNull(handler);
 
         // The cast requires bridgeProvider to be a BridgeFactory, though it is typed as Provider.
-        android.support.v4.media.b_2 javascriptBridge = ((BridgeFactory) bridgeProvider).get();
+        JsBridge javascriptBridge = ((BridgeFactory) bridgeProvider).get();
         return new ConsentWebView(context, handler, javascriptBridge);
     }
 }

@@ -15,12 +15,12 @@ import functions.UnaryFunction;
 import lambda.ClassReferences;
 import lambda.LambdaBase;
 
-import dao.AdsDao;
-import dao.PhotoDao;
+import dao.CachedPhotoDao;
+import dao.StoredPhotoDao;
 
 import definition.Definition;
 
-import helper.ContextHelper;
+import preferences.Prefs;
 
 import cache.AppCache;
 
@@ -95,7 +95,7 @@ public final class AppModuleDefinition extends LambdaBase implements UnaryFuncti
                 definition.options.override = module.override;
                 module.definitions.add(definition);
                 koinDefinitions = KoinDefinitions.contextHelperFactory;
-                definition = new Definition(ClassReferences.classOf(ContextHelper.class));
+                definition = new Definition(ClassReferences.classOf(Prefs.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
@@ -122,14 +122,14 @@ public final class AppModuleDefinition extends LambdaBase implements UnaryFuncti
                 // The DAO and repository factories resolve AppDatabase and ApiService, which only
                 // the data module defines. So this module cannot resolve without it.
                 KoinDefinitions koinDefinitions = KoinDefinitions.photoDaoFactory;
-                Definition definition = new Definition(ClassReferences.classOf(PhotoDao.class));
+                Definition definition = new Definition(ClassReferences.classOf(CachedPhotoDao.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
                 definition.options.override = module.override;
                 module.definitions.add(definition);
                 koinDefinitions = KoinDefinitions.adsDaoFactory;
-                definition = new Definition(ClassReferences.classOf(AdsDao.class));
+                definition = new Definition(ClassReferences.classOf(StoredPhotoDao.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;

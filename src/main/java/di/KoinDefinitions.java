@@ -7,13 +7,15 @@ import app.ads.ProductViewModel;
 import android.app.Application;
 import android.content.Context;
 
-import database.DatabaseBuilder;
+import androidx.room.Room;
 
-import com.google.android.gms.internal.ads.jd0;
+import retrofit2.Retrofit;
 
-import work.WorkCompleter;
+import com.google.gson.Gson;
 
 import util.Checks;
+
+import config.AppSettings;
 
 import id.quadanix.btswallpaper.data.db.AppDatabase;
 import id.quadanix.btswallpaper.data.remote.ApiClientKt;
@@ -35,8 +37,8 @@ import functions.BinaryFunction;
 import lambda.ClassReferences;
 import lambda.LambdaBase;
 
-import dao.AdsDao;
-import dao.PhotoDao;
+import dao.CachedPhotoDao;
+import dao.StoredPhotoDao;
 
 import repository.AdsJsonRepositoryImpl;
 import repository.PhotoRepositoryImpl;
@@ -44,14 +46,11 @@ import repository.ProductRepositoryImpl;
 
 import http.HttpClient;
 
-import proxy.RuntimePlatform;
-import proxy.ServiceInvocationHandler;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import adapter.CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import converter.JsonConverterFactory;
-
-import helper.ContextHelper;
+import preferences.Prefs;
 
 import cache.AppCache;
 
@@ -123,18 +122,18 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 // The client comes from the scope, so the HttpClient definition must be registered
                 // wherever this one is.
                 HttpClient client = (HttpClient) scope.get(null, ClassReferences.classOf(HttpClient.class));
-                jd0 builder = new jd0();
-                builder.a();
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl(AppSettings.baseUrl);
                 // The null check runs before the assignment, so a missing client fails here with
                 // that message.
                 Objects.requireNonNull(client, "client == null");
-                builder.c = client;
-                WorkCompleter completer = new WorkCompleter();
-                JsonConverterFactory converterFactory = new JsonConverterFactory(completer);
-                ((List) builder.e).add(converterFactory);
-                CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
-                ((List) builder.f).add(callAdapterFactory);
-                jd0 builtConfig = builder.b();
+                builder.client(client);
+                Gson completer = new Gson();
+                GsonConverterFactory converterFactory = GsonConverterFactory.create(completer);
+                builder.addConverterFactory(converterFactory);
+                RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                builder.addCallAdapterFactory(callAdapterFactory);
+                Retrofit builtConfig = builder.build();
                 // A non-interface fails here with a clear message before the type walk or the
                 // proxy is reached.
                 if (!ApiService.class.isInterface()) {
@@ -160,21 +159,9 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                     }
                     Collections.addAll(deque, type.getInterfaces());
                 }
-                // Eagerly load every non-static (and, where supported, non-default) service method
-                if (builtConfig.a) {
-                    RuntimePlatform platform = RuntimePlatform.current;
-                    for (Method method : ApiService.class.getDeclaredMethods()) {
-                        // Static methods are always skipped. Default methods are skipped only when
-                        // the platform reports support for them.
-                        if ((!platform.hasDefaultMethods || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                            builtConfig.d(method);
-                        }
-                    }
-                }
-                // Every call on the returned service goes through ServiceInvocationHandler, which
+                // Every call on the returned service goes through the proxy that create() makes, which
                 // holds builtConfig.
-                return (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
-                        new Class[]{ApiService.class}, new ServiceInvocationHandler(builtConfig));
+                return builtConfig.create(ApiService.class);
             }
             case 2: {
                 Checks.checkNotNullParameter(scope, "$this$single");
@@ -185,7 +172,7 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 } catch (Exception exception) {
                     throw new InstanceResolutionException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 2);
                 }
-                return new ContextHelper(context);
+                return new Prefs(context);
             }
             case 3: {
                 Checks.checkNotNullParameter(scope, "$this$single");
@@ -198,10 +185,9 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 }
                 // Context, Application and the Context lookup above all need the container's
                 // Android context to be set.
-                DatabaseBuilder databaseBuilder = new DatabaseBuilder(application, "app-database", AppDatabase.class);
+                androidx.room.RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(application, AppDatabase.class, "app-database");
                 // Both flags are set before build() reads the builder.
-                databaseBuilder.requireMigration = false;
-                databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+                databaseBuilder.fallbackToDestructiveMigration();
                 return (AppDatabase) databaseBuilder.build();
             }
             case 4: {
@@ -226,8 +212,8 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 Checks.checkNotNullParameter(parameters, "it");
                 // Each repository gets the one ApiService registered in the data module.
                 ApiService service = (ApiService) scope.get(null, ClassReferences.classOf(ApiService.class));
-                PhotoDao photoDao = (PhotoDao) scope.get(null, ClassReferences.classOf(PhotoDao.class));
-                AdsDao adsDao = (AdsDao) scope.get(null, ClassReferences.classOf(AdsDao.class));
+                CachedPhotoDao photoDao = (CachedPhotoDao) scope.get(null, ClassReferences.classOf(CachedPhotoDao.class));
+                StoredPhotoDao adsDao = (StoredPhotoDao) scope.get(null, ClassReferences.classOf(StoredPhotoDao.class));
                 return new PhotoRepositoryImpl(service, photoDao, adsDao);
             }
             case 8: {

@@ -3,7 +3,7 @@ package repository;
 import id.quadanix.btswallpaper.data.remote.service.ApiService;
 import id.quadanix.btswallpaper.domain.repository.AdsJsonRepository;
 
-import streams.ResultStream;
+import io.reactivex.Single;
 
 import util.Checks;
 
@@ -19,7 +19,7 @@ public final class AdsJsonRepositoryImpl implements AdsJsonRepository {
     }
 
     @Override
-    public final ResultStream getAdsJson(String string) {
+    public final Single getAdsJson(String string) {
         Checks.checkParameter(string, "url");
         return this.apiService.getAdsJson(string);
     }

@@ -5,9 +5,6 @@ import callbacks.Transformer;
 
 import functions.UnaryFunction;
 
-import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
-import id.quadanix.btswallpaper.presentation.main.SplashActivity;
-
 import java.util.List;
 
 import tasks.SuccessCallback;
@@ -67,7 +64,6 @@ SuccessCallback {
      */
     @Override
     public final void consume(Object object) {
-        int marker = SplashActivity.classMarker;
         UnaryFunction function = this.function;
         Checks.checkParameter(function, "$tmp0");
         function.invoke(object);
@@ -93,19 +89,16 @@ SuccessCallback {
                 return;
             }
             case 8: {
-                int marker = PhotoViewActivity.classMarker;
                 Checks.checkParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 9: {
-                int marker = PhotoViewActivity.classMarker;
                 Checks.checkParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 10: {
-                int marker = PhotoViewActivity.classMarker;
                 Checks.checkParameter(function, "$tmp0");
                 function.invoke(object);
                 return;

@@ -35,7 +35,7 @@ public final class PhotoListConsumer extends LambdaBase implements UnaryFunction
 
     @Override
     public final Object invoke(Object object) {
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         // Both kinds save the list the same way and always return the unit result.
         switch (this.field) {
             case 0:

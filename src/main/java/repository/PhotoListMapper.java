@@ -65,7 +65,7 @@ public final class PhotoListMapper extends LambdaBase implements UnaryFunction {
                     Checks.checkParameter(entity, "photo");
                     // Stored entities have no notification flag, so every photo mapped from one
                     // gets false.
-                    arrayList.add(new Photo(entity.photoId, entity.album, entity.created, entity.path, entity.thumbnail, false, 32, null));
+                    arrayList.add(new Photo(entity.photoId, entity.album, entity.created, entity.path, entity.thumbnail, false));
                 }
                 return arrayList;
             }
@@ -75,7 +75,7 @@ public final class PhotoListMapper extends LambdaBase implements UnaryFunction {
                 ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
                 for (StoredPhotoEntity entity : (Iterable<StoredPhotoEntity>) iterable) {
                     Checks.checkParameter(entity, "photo");
-                    arrayList.add(new Photo(entity.photoId, entity.album, entity.created, entity.path, entity.thumbnail, false, 32, null));
+                    arrayList.add(new Photo(entity.photoId, entity.album, entity.created, entity.path, entity.thumbnail, false));
                 }
                 return arrayList;
             }

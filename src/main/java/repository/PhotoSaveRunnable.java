@@ -4,16 +4,13 @@ import callbacks.RunAction;
 
 import dao.StoredPhotoDao;
 
-import db.DatabaseHandle;
-import db.SharedStatement;
+import androidx.room.RoomDatabase;
 
 import entity.StoredPhotoEntity;
 
 import id.quadanix.btswallpaper.domain.Photo;
 
 import java.util.regex.Pattern;
-
-import sqlite.BoundStatement;
 
 import util.Checks;
 
@@ -40,28 +37,17 @@ public final class PhotoSaveRunnable implements RunAction {
                 Checks.checkParameter(photo, "$photo");
                 String photoId = photo.getPhotoId();
                 StoredPhotoDao photoDao = owner.storedPhotoDao;
-                DatabaseHandle database = photoDao.database;
-                database.checkThread();
-                SharedStatement statementPool = photoDao.deleteStatement;
-                // The statement is borrowed from a shared pool and goes back in finally, after
-                // endTransaction, whether the update succeeds or throws.
-                BoundStatement statement = statementPool.acquire();
-                // Bind indexes start at 1. A null id binds SQL NULL rather than failing.
-                if (photoId == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, photoId);
-                }
+                RoomDatabase database = photoDao.database;
+                database.assertNotMainThread();
                 database.beginTransaction();
                 try {
-                    statement.executeUpdate();
+                    photoDao.deleteById(photoId);
                     // Reached only if the update did not throw; otherwise endTransaction rolls the
                     // transaction back.
                     database.setTransactionSuccessful();
                     return;
                 } finally {
                     database.endTransaction();
-                    statementPool.release(statement);
                 }
             }
             default: {
@@ -82,12 +68,12 @@ public final class PhotoSaveRunnable implements RunAction {
                 String thumbnail = photo.getThumbnail();
                 StoredPhotoEntity entity = new StoredPhotoEntity(0, photoId, replaceAll, created, path, thumbnail);
                 StoredPhotoDao photoDao = owner.storedPhotoDao;
-                DatabaseHandle database = photoDao.database;
-                database.checkThread();
+                RoomDatabase database = photoDao.database;
+                database.assertNotMainThread();
                 database.beginTransaction();
                 try {
                     // The insert runs inside a transaction and is rolled back if it throws.
-                    photoDao.insertAdapter.insert(entity);
+                    photoDao.insert(entity);
                     database.setTransactionSuccessful();
                     return;
                 } finally {

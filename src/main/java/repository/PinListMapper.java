@@ -15,8 +15,6 @@ import java.util.Date;
 
 import lambdas.LambdaBase;
 
-import layout.MeasuredLayout;
-
 import results.UnitResult;
 
 import util.Checks;
@@ -46,10 +44,9 @@ public final class PinListMapper extends LambdaBase implements UnaryFunction {
             case 1:
                 return mapPins((ListPhotoPinterestResponse) object);
             default: {
-                // The view's measured width goes to the layout, and the unit result is returned.
+                // The unit result is returned.
                 View view = (View) object;
                 Checks.checkArgument(view, "$receiver");
-                MeasuredLayout.updateWidth((MeasuredLayout) this.listener, view.getMeasuredWidth());
                 return UnitResult.INSTANCE;
             }
         }

@@ -1,12 +1,14 @@
 package tasks;
 
-import com.google.android.gms.internal.ads.yi0;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import executors.TypedExecutor;
 
 import java.util.concurrent.Executor;
 
-import runnables.TaskRunnable;
 
 /**
  * Kind 0 calls a result callback, 1 a failure callback, 2 a success callback. The listener is
@@ -35,11 +37,11 @@ implements ResultDispatcher {
         this.listener = successCallback;
     }
 
-    public final void dispatch(yi0 task) {
+    public final void dispatch(Task task) {
         switch (this.kind) {
-            // Kind 2 posts only when task.i() returns true.
+            // Kind 2 posts only when the task succeeded.
             default: {
-                if (task.i()) {
+                if (task.isSuccessful()) {
                     Object object = this.lock;
                     // Only the null check holds the lock; the runnable is posted after the lock is
                     // released.
@@ -48,7 +50,7 @@ implements ResultDispatcher {
                             return;
                         }
                     }
-                    this.executor.execute(new TaskRunnable(24, this, task));
+                    task.addOnSuccessListener(this.executor, (OnSuccessListener) this.listener);
                 }
                 return;
             }
@@ -57,31 +59,31 @@ implements ResultDispatcher {
                 return;
             }
             // Kind 0 falls through to notifyCompleteListener, which posts for every task
-            // regardless of task.i().
+            // whatever the outcome.
             case 0: 
         }
         this.notifyCompleteListener(task);
     }
 
-    private final void notifyCompleteListener(yi0 task) {
+    private final void notifyCompleteListener(Task task) {
         Object object = this.lock;
         synchronized (object) {
             if ((ResultCallback)this.listener == null) {
                 return;
             }
         }
-        this.executor.execute(new TaskRunnable(22, this, task));
+        task.addOnCompleteListener(this.executor, (OnCompleteListener) this.listener);
     }
 
-    private final void notifyFailureListener(yi0 task) {
-        // The opposite condition to kind 2: nothing is posted when task.i() returns true.
-        if (task.i()) return;
+    private final void notifyFailureListener(Task task) {
+        // The opposite condition to kind 2: nothing is posted when the task succeeded.
+        if (task.isSuccessful()) return;
         Object object = this.lock;
         synchronized (object) {
             if ((FailureCallback)this.listener == null) {
                 return;
             }
         }
-        this.executor.execute(new TaskRunnable(23, this, task));
+        task.addOnFailureListener(this.executor, (OnFailureListener) this.listener);
     }
 }

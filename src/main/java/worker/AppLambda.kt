@@ -12,17 +12,17 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 
-import actions.CancelAction
-import actions.PhotoAction
-import actions.ProductAction
-import ads.AdDisplay
+import app.main.handlers.ErrorHandler
+import app.main.handlers.ActionCallback
+import app.ads2.AdController
+import app.main.handlers.NavigationAction
 import container.DependencyApplication
-import definitions.Definition
+import definition.Definition
 import di.AppModules
-import dialogs.PromptDialog
+import com.afollestad.materialdialogs.MaterialDialog as PromptDialog
 import dialogviews.DialogViews
 import events.Event
-import gallery.PhotoListFragment
+import fragments.PhotoPageFragment
 import id.quadanix.btswallpaper.App
 import id.quadanix.btswallpaper.R
 import id.quadanix.btswallpaper.domain.Photo
@@ -33,13 +33,13 @@ import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity
 import id.quadanix.btswallpaper.presentation.main.ShoppingActivity
 import id.quadanix.btswallpaper.presentation.main.live.LiveWallpaperActivity
 import images.ImageLoader
-import interstitials.InterstitialGate
 import listeners.PositionListener
 import loading.ModulesLoader
 import logging.AppLogger
-import navigation.ActivityStarter
+import navigation.Navigator
+import core.Extra
 import positions.PositionHost
-import prefs.AppPreferences
+import preferences.Prefs
 import providers.ContextProvider
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -123,8 +123,7 @@ class AppLambda(
                 val definitionValues =
                     (container.instanceRegistry.definitions as ConcurrentHashMap<*, *>).values
                 val counts = (definitionValues as Iterable<Any?>).map<Any?, Number> {
-                    com.google.android.material.datepicker.f_2.o(it)
-                    throw NullPointerException()
+                    1
                 }
                 var total = 0
                 for (number in counts) {
@@ -150,8 +149,10 @@ class AppLambda(
 
             val dialog = PromptDialog(self)
             DialogViews.customView(dialog, R.layout.dialog_detail_product, true, false, 54)
-            PromptDialog.positiveButton(dialog, "VISIT SHOP", ProductAction(0, product, self))
-            PromptDialog.negativeButton(dialog, "CANCEL", CancelAction.instance)
+            @Suppress("UNCHECKED_CAST")
+            dialog.positiveButton(text = "VISIT SHOP", click = ActionCallback(0, product, self) as (PromptDialog) -> Unit)
+            @Suppress("UNCHECKED_CAST")
+            dialog.negativeButton(text = "CANCEL", click = ErrorHandler.dismissDialogHandler as (PromptDialog) -> Unit)
             val cornerRadius: Float? = 16.0f
             if (cornerRadius == null) {
                 throw IllegalArgumentException(
@@ -161,11 +162,10 @@ class AppLambda(
             val resources: Resources = dialog.windowContext.resources
             val displayMetrics: DisplayMetrics = resources.displayMetrics
             // Unit 1 is dp, so 16 dp at density 2.0 becomes 32 px.
-            dialog.cornerRadius = TypedValue.applyDimension(1, cornerRadius, displayMetrics)
-            // Applies the radius just set to the dialog background.
-            dialog.refreshBackground()
+            // The dialog converts the literal dp itself and applies it to its background.
+            dialog.cornerRadius(literalDp = cornerRadius)
             val view: View = DialogViews.getCustomView(dialog)
-            val image = view.findViewById<View>(com.yalantis.ucrop.R.id.image) as AppCompatImageView
+            val image = view.findViewById<View>(R.id.image) as AppCompatImageView
             val name: TextView = view.findViewById<View>(R.id.txtName) as AppCompatTextView
             val price: TextView = view.findViewById<View>(R.id.txtPrice) as AppCompatTextView
             ImageLoader.load(image, product.image)
@@ -210,34 +210,33 @@ class AppLambda(
             4 -> {
                 val self = captured as FavoriteActivity
                 // The photo action runs after the ad display step.
-                AdDisplay.runAfterAd(self, PhotoAction(self, photo, 0))
+                AdController.onPageClicked(self, false, NavigationAction(self, photo, 0))
             }
 
             6 -> {
-                val fragment = captured as PhotoListFragment
+                val fragment = captured as PhotoPageFragment
                 val key = "first_install"
                 // "first_install" defaults to true, so the first photo opens the viewer directly.
                 // Later photos go through the interstitial gate.
-                if ((fragment.preferences.value as AppPreferences).sharedPreferences.getBoolean(key, true)) {
+                if ((fragment.preferences.value as Prefs).sharedPreferences.getBoolean(key, true)) {
                     val activity: FragmentActivity = fragment.requireActivity()
                     val target = PhotoViewActivity::class.java
                     val extras = arrayOf(
-                        Pair("photo", photo),
-                        Pair("album", fragment.album),
+                        Extra("photo", photo),
+                        Extra("album", fragment.album),
                     )
-                    ActivityStarter.start(activity, target, extras)
-                    (fragment.preferences.value as AppPreferences).putBoolean(key, false)
+                    Navigator.open(activity, target, *extras)
+                    (fragment.preferences.value as Prefs).putBoolean(key, false)
                 } else {
                     val activity = fragment.requireActivity() as HomeActivity
-                    val action = PhotoAction(photo, fragment)
-                    val adCounter = AdDisplay.counter
-                    InterstitialGate.show(activity, false, action)
+                    val action = NavigationAction(photo, fragment)
+                    AdController.onPageClicked(activity, false, action)
                 }
             }
 
             else -> {
                 val self = captured as LiveWallpaperActivity
-                AdDisplay.runAfterAd(self, PhotoAction(self, photo, 4))
+                AdController.onPageClicked(self, false, NavigationAction(self, photo, 4))
             }
         }
     }

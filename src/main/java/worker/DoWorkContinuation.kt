@@ -2,15 +2,15 @@ package worker
 
 import androidx.work.CoroutineWorker
 
-internal suspend fun CoroutineWorker.doWorkContinuation() {
+internal suspend fun CoroutineWorker.doWorkContinuation(completer: WorkCompleter) {
 
 
     try {
         val result = doWork()
         // Any Throwable from doWork, cancellation included, completes the future rather than
         // propagating.
-        future.set(result)
+        completer.future.set(result)
     } catch (error: Throwable) {
-        future.setException(error)
+        completer.future.setException(error)
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AdConfig;
 
@@ -80,13 +80,14 @@ public final class AdsResponseHandler extends j_2 implements kc.l_2 {
                 String startappAppId = response.getStartappAppId();
                 e0_2.k(startappAppId, "<set-?>");
                 AdConfig.startAppBannerPlacement = startappAppId;
+                AdConfig.startAppId = startappAppId;
                 AdConfig.clickFrequency = response.getInterstitialInverval();
                 List<String> listAds = response.getListAds();
                 e0_2.k(listAds, "<set-?>");
                 AdConfig.networkOrder = listAds;
                 String unityId = response.getUnityId();
                 e0_2.k(unityId, "<set-?>");
-                AdConfig.startAppId = unityId;
+                AdConfig.unityGameId = unityId;
                 String unityBanner = response.getUnityBanner();
                 e0_2.k(unityBanner, "<set-?>");
                 AdConfig.unityBannerPlacement = unityBanner;
@@ -98,7 +99,7 @@ public final class AdsResponseHandler extends j_2 implements kc.l_2 {
                 if (response.getInitJumlahPhoto() != 0) {
                     AppSettings.targetPhotoCount = response.getInitJumlahPhoto();
                 }
-                ((x_2) this.viewModel.adsLiveData.a()).f(new Success(response));
+                ((MutableLiveData) this.viewModel.adsLiveData.a()).postValue(new Success(response));
                 return g_2.a;
             default:
                 Throwable th = (Throwable) obj;
@@ -108,7 +109,7 @@ public final class AdsResponseHandler extends j_2 implements kc.l_2 {
                 // reset attempt.
                 if (this.viewModel.attempt == AdsJsonSources.urls.size() - 1) {
                     e0_2.j(th, "it");
-                    ((x_2) this.viewModel.adsLiveData.a()).f(new Failure(th));
+                    ((MutableLiveData) this.viewModel.adsLiveData.a()).postValue(new Failure(th));
                 } else {
                     this.viewModel.attempt++;
                     this.viewModel.fetchAdsJson();

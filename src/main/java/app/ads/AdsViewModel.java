@@ -8,7 +8,7 @@ import config.AdsJsonSources;
 
 import g8.e0_2;
 
-import gb.o_2;
+import io.reactivex.Single;
 
 import id.quadanix.btswallpaper.domain.repository.AdsJsonRepository;
 
@@ -37,11 +37,11 @@ public final class AdsViewModel extends BaseViewModel {
     public final void fetchAdsJson() {
         // attempt must be a valid index into urls. Only the last index stops the retry chain.
         String source = (String) AdsJsonSources.urls.get(this.attempt);
-        o_2 single = SchedulerExtensions.applySchedulers(this.adsJsonRepository.getAdsJson(source), this.schedulerProvider);
+        Single single = SchedulerExtensions.applySchedulers(this.adsJsonRepository.getAdsJson(source), this.schedulerProvider);
         // Handler mode 0 gets the success value and mode 1 gets the error.
         ob.c_2 observer = new ob.c_2(new FunctionWrapper(new AdsResponseHandler(this, 0), 18), new FunctionWrapper(new AdsResponseHandler(this, 1), 19));
-        single.a(observer);
+        single.subscribe(observer);
         // The observer is kept in disposables along with the view model's other subscriptions.
-        this.disposables.a(observer);
+        this.disposables.add(observer);
     }
 }

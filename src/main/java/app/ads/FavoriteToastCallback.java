@@ -9,7 +9,7 @@ import g8.e0_2;
  * callbackSuccess.
  */
 public final class FavoriteToastCallback implements kb.a_2 {
-    public final kc.a_2 callbackSuccess;
+    public final kotlin.jvm.functions.Function0 callbackSuccess;
     public final int mode;
 
     public FavoriteToastCallback(FavoriteToggleAction favoriteToggleAction, int mode) {
@@ -26,14 +26,14 @@ public final class FavoriteToastCallback implements kb.a_2 {
                     ce.d_2.a("insert to fav success");
                 }
                 // callbackSuccess runs whether or not the log line was written.
-                this.callbackSuccess.c();
+                this.callbackSuccess.invoke();
                 return;
             default:
                 e0_2.k(this.callbackSuccess, "$callbackSuccess");
                 if (ce.d_2.e() > 0) {
                     ce.d_2.a("delete fav success");
                 }
-                this.callbackSuccess.c();
+                this.callbackSuccess.invoke();
                 return;
         }
     }

@@ -1,11 +1,11 @@
 package app.ads;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import collections.j_2;
 
 /**
- * Each call to c() returns a new x_2. Both instances build the same thing; mode only tells them
+ * Each call to c() returns a new LiveData. Both instances build the same thing; mode only tells them
  * apart.
  */
 public final class LiveDataFactory extends j_2 implements kc.a_2 {
@@ -28,16 +28,16 @@ public final class LiveDataFactory extends j_2 implements kc.a_2 {
             case 0:
                 switch (mode) {
                     case 0:
-                        return new x_2();
+                        return new MutableLiveData();
                     default:
-                        return new x_2();
+                        return new MutableLiveData();
                 }
             default:
                 switch (mode) {
                     case 0:
-                        return new x_2();
+                        return new MutableLiveData();
                     default:
-                        return new x_2();
+                        return new MutableLiveData();
                 }
         }
     }

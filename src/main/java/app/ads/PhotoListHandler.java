@@ -1,12 +1,12 @@
 package app.ads;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import bc.g_2;
 
 import cc.m_2;
 
-import com.google.android.material.datepicker.f_2;
+
 
 import config.AppSettings;
 
@@ -81,7 +81,7 @@ public final class PhotoListHandler extends j_2 implements kc.l_2 {
         }
         // Once the current album holds 45 photos, the next album number is requested.
         if (arrayList.size() >= 45) {
-            StringBuilder builder = f_2.h(str);
+            StringBuilder builder = new StringBuilder(str);
             builder.append(albumNumber + 1);
             // This request name is built from str and albumNumber + 1, without hyphens. With fewer
             // than 45 matches it is str + albumNumber, so "gif" with 2 gives "gif2".
@@ -94,13 +94,13 @@ public final class PhotoListHandler extends j_2 implements kc.l_2 {
     @Override // kc.l_2
     public final Object b(Object obj) {
         List list = (List) obj;
-        x_2 photosLiveData = this.viewModel.photosLiveData;
+        MutableLiveData photosLiveData = this.viewModel.photosLiveData;
         e0_2.j(list, "it");
-        photosLiveData.f(new Success(list));
+        photosLiveData.postValue(new Success(list));
         // An empty list requests query + 1 (size 0 plus 1), using the query as given rather than
         // lowercased.
         if (list.isEmpty()) {
-            StringBuilder builder = f_2.h(this.query);
+            StringBuilder builder = new StringBuilder(this.query);
             builder.append(list.size() + 1);
             PhotoViewModel.requestPhotos(this.viewModel, builder.toString(), this.albumName);
         } else {

@@ -11,15 +11,15 @@ import collections.j_2;
  * contents. Passing the wrong type fails the cast.
  */
 public final class PhotoUpdateObserver extends j_2 implements kc.l_2 {
-    public static final PhotoUpdateObserver PHOTO_UPDATE_OBSERVER = new PhotoUpdateObserver(0);
+    public static final PhotoUpdateObserver INSTANCE = new PhotoUpdateObserver(0);
     public static final PhotoUpdateObserver PHOTO_UPDATE_OBSERVER_2 = new PhotoUpdateObserver(1);
     /**
      * Constant names do not follow mode numbers: LOG_ERROR_2 is mode 2 and PHOTO_UPDATE_OBSERVER_3
      * is mode 3.
      */
     public static final PhotoUpdateObserver PHOTO_UPDATE_OBSERVER_3 = new PhotoUpdateObserver(3);
-    public static final PhotoUpdateObserver LOG_ERROR_4 = new PhotoUpdateObserver(4);
-    public static final PhotoUpdateObserver LOG_ERROR_5 = new PhotoUpdateObserver(5);
+    public static final PhotoUpdateObserver ON_INSERT = new PhotoUpdateObserver(4);
+    public static final PhotoUpdateObserver ON_DELETE = new PhotoUpdateObserver(5);
     public static final PhotoUpdateObserver LOG_ERROR_2 = new PhotoUpdateObserver(2);
     public final int mode;
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import bc.g_2;
 
@@ -32,16 +32,16 @@ public final class ProductResponseHandler extends j_2 implements kc.l_2 {
         switch (this.mode) {
             case 0:
                 ListProductResponse response = (ListProductResponse) obj;
-                x_2 productLiveData = (x_2) this.viewModel.productLiveData.a();
+                MutableLiveData productLiveData = (MutableLiveData) this.viewModel.productLiveData.a();
                 e0_2.j(response, "it");
-                // This calls g on the x_2, whereas AdsResponseHandler and ResultPublisher call f.
-                productLiveData.g(new Success(response));
+                // This calls setValue, whereas AdsResponseHandler and ResultPublisher call postValue.
+                productLiveData.setValue(new Success(response));
                 return g_2.a;
             default:
                 Throwable th = (Throwable) obj;
-                x_2 failureLiveData = (x_2) this.viewModel.productLiveData.a();
+                MutableLiveData failureLiveData = (MutableLiveData) this.viewModel.productLiveData.a();
                 e0_2.j(th, "it");
-                failureLiveData.g(new Failure(th));
+                failureLiveData.setValue(new Failure(th));
                 return g_2.a;
         }
     }

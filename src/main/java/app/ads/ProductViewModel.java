@@ -6,7 +6,11 @@ import g8.e0_2;
 
 import id.quadanix.btswallpaper.domain.repository.ProductRepository;
 
+import repository.FunctionWrapper;
+
 import scheduler.SchedulerProvider;
+
+import util.SchedulerExtensions;
 
 /**
  * productLiveData comes from e0_2.x with PRODUCT_LIVE_DATA. ProductResponseHandler casts the
@@ -23,5 +27,13 @@ public final class ProductViewModel extends BaseViewModel {
         this.productRepository = productRepository;
         this.schedulerProvider = schedulerProvider;
         this.productLiveData = e0_2.x(LiveDataFactory.PRODUCT_LIVE_DATA);
+    }
+
+    /**
+     * Fetches the product list; ProductResponseHandler mode 0 publishes it, mode 1 the error.
+     */
+    public final void fetchProducts() {
+        this.disposables.add(SchedulerExtensions.applySchedulers(this.productRepository.getProducts(), this.schedulerProvider)
+                .subscribe(new FunctionWrapper(new ProductResponseHandler(this, 0), 26), new FunctionWrapper(new ProductResponseHandler(this, 1), 27)));
     }
 }

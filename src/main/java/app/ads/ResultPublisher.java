@@ -13,7 +13,7 @@ import state.Success;
 
 /**
  * Modes 0 and 2 publish a List as Success. Modes 1 and 3 publish a Throwable as Failure. Both go
- * to viewModel.resultsLiveData, and the wrong argument type fails the cast.
+ * to viewModel.photosLiveData, and the wrong argument type fails the cast.
  */
 public final class ResultPublisher extends j_2 implements kc.l_2 {
     public final int mode;
@@ -50,11 +50,11 @@ public final class ResultPublisher extends j_2 implements kc.l_2 {
         switch (this.mode) {
             case 1:
                 e0_2.j(th, "it");
-                this.viewModel.resultsLiveData.f(new Failure(th));
+                this.viewModel.photosLiveData.postValue(new Failure(th));
                 return;
             default:
                 e0_2.j(th, "it");
-                this.viewModel.resultsLiveData.f(new Failure(th));
+                this.viewModel.photosLiveData.postValue(new Failure(th));
                 return;
         }
     }
@@ -66,11 +66,11 @@ public final class ResultPublisher extends j_2 implements kc.l_2 {
         switch (this.mode) {
             case 0:
                 e0_2.j(list, "it");
-                this.viewModel.resultsLiveData.f(new Success(list));
+                this.viewModel.photosLiveData.postValue(new Success(list));
                 return;
             default:
                 e0_2.j(list, "it");
-                this.viewModel.resultsLiveData.f(new Success(list));
+                this.viewModel.photosLiveData.postValue(new Success(list));
                 return;
         }
     }

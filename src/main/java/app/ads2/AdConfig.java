@@ -14,6 +14,8 @@ public abstract class AdConfig {
 
     public static String startAppId = "YOUR_STARTAPP_APP_ID";
 
+    public static String unityGameId = "YOUR_UNITY_GAME_ID";
+
     public static String startAppBannerPlacement = "";
 
     public static String admobBannerUnitId = "YOUR_ADMOB_BANNER_UNIT_ID";

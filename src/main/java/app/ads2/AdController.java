@@ -49,23 +49,22 @@ import logging.AdLog;
 
 import java.util.List;
 
-import unity.UnityAdManager;
+import unity.UnityAdState;
 
 import manager.AdManager;
 
-import worker.WorkCompleter;
+import worker.InterstitialHandler;
 
-import startapp.StartAppManager;
+import startapp.StartAppAdState;
 
-import interstitial.InterstitialAd;
+import interstitial.InterstitialAdHandle;
 
-import admob.AdmobManager;
+import admob.AdBannerView;
 
-import prefs.AdCache;
+import preferences.Prefs;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import googleads.AdView;
 import googleads.AdSize;
 import googleads.AdLoader;
 
@@ -91,14 +90,14 @@ public final class AdController implements IUnityAdsInitializationListener {
 
         // An empty placement string turns off the Unity interstitial preload.
         if (AdConfig.unityInterstitialPlacement.length() > 0) {
-            UnityAdManager unityAdManager = mAdManager.unityAdManager();
+            UnityAdState unityAdManager = mAdManager.unityAdManager();
 
 
             // If the SDK reports it is not initialized, the completer fails at once and no load is
             // attempted.
-            final WorkCompleter adCompleter = new WorkCompleter(2);
+            final InterstitialHandler adCompleter = new InterstitialHandler(2);
             if(!SdkProperties.isInitialized()) {
-                adCompleter.fail("unity sdk not initialized");
+                adCompleter.onFailed("unity sdk not initialized");
             }else {
                 UnityAds.load(AdConfig.unityInterstitialPlacement, new UnityLoadListener(unityAdManager, adCompleter, 0));
                 // The show listener shares this completer with the load listener, so load and show
@@ -108,7 +107,7 @@ public final class AdController implements IUnityAdsInitializationListener {
         }
 
         if (AdConfig.unityFallbackPlacement.length() > 0) {
-            UnityAdManager unityAdManager = mAdManager.unityAdManager();
+            UnityAdState unityAdManager = mAdManager.unityAdManager();
             final AdController adController = new AdController();
             if(!SdkProperties.isInitialized()) {
                 showUnityFallback("unity sdk not initialized");
@@ -157,11 +156,11 @@ public final class AdController implements IUnityAdsInitializationListener {
                             loadUnityBanner(container);
                             break;
                         case 2:
-                            final UnityAdManager unityAdManager2 = mAdManager.unityAdManager();
+                            final UnityAdState unityAdManager2 = mAdManager.unityAdManager();
 
-                            final WorkCompleter adCompleter = new WorkCompleter(2);
+                            final InterstitialHandler adCompleter = new InterstitialHandler(2);
                             if(!SdkProperties.isInitialized()) {
-                                adCompleter.fail("unity sdk not initialized");
+                                adCompleter.onFailed("unity sdk not initialized");
                             }else {
                                 UnityAds.load(AdConfig.unityInterstitialPlacement, new UnityLoadListener(unityAdManager2, adCompleter, 0));
                                 unityAdManager2.showListener = new UnityShowListener(unityAdManager2, adCompleter);
@@ -175,7 +174,7 @@ public final class AdController implements IUnityAdsInitializationListener {
 
                             break;
                         case 4:
-                            UnityAdManager unityAds = mAdManager.unityAdManager();
+                            UnityAdState unityAds = mAdManager.unityAdManager();
                             final AdController adController = new AdController();
                             if(!SdkProperties.isInitialized()) {
                                 showUnityFallback("unity sdk not initialized");
@@ -239,7 +238,7 @@ public final class AdController implements IUnityAdsInitializationListener {
      */
     public static void loadStartAppBanner(LinearLayoutCompat container) {
         if (AdConfig.startAppBannerPlacement.length() > 0) {
-            StartAppManager startAppMgr = mAdManager.startAppManager();
+            StartAppAdState startAppMgr = mAdManager.startAppManager();
             AdErrorReporter adCompleter = new AdErrorReporter(container, 1);
             Banner startAppBanner = new Banner(container.getContext(), new StartAppBannerListener(adCompleter));
             container.setVisibility(View.VISIBLE);
@@ -252,7 +251,7 @@ public final class AdController implements IUnityAdsInitializationListener {
 
     public static void loadUnityBanner(LinearLayoutCompat container) {
         if (AdConfig.unityBannerPlacement.length() > 0) {
-            UnityAdManager unity = mAdManager.unityAdManager();
+            UnityAdState unity = mAdManager.unityAdManager();
             // The second argument tags the reporter per network in this file: 0 AdMob, 1 StartApp,
             // 2 Unity.
             AdErrorReporter adCompleter = new AdErrorReporter(container, 2);
@@ -277,11 +276,11 @@ public final class AdController implements IUnityAdsInitializationListener {
 
     public static void loadAdmobBanner(LinearLayoutCompat adContainer) {
         if (AdConfig.admobBannerUnitId.length() > 0) {
-            AdmobManager admobManager = mAdManager.admobManager();
+            controller.AdController admobManager = mAdManager.admobManager();
             AdErrorReporter adCompleter = new AdErrorReporter(adContainer, 0);
 
 
-            AdView admobBanner = new AdView(adContainer.getContext());
+            AdBannerView admobBanner = new AdBannerView(adContainer.getContext());
             AdSize adSize;
             // Anchored adaptive banner size for the container width
             {
@@ -379,9 +378,9 @@ public final class AdController implements IUnityAdsInitializationListener {
      * InterstitialLoadCallback.
      */
     public static void loadAdmobInterstitial() {
-        AdmobManager admobManager = mAdManager.admobManager();
+        controller.AdController admobManager = mAdManager.admobManager();
 
-        final WorkCompleter adCompleter = new WorkCompleter(0);
+        final InterstitialHandler adCompleter = new InterstitialHandler(0);
         KeywordList keywords = new KeywordList(12);
         keywords.add(AdConfig.carKeyword);
         keywords.add(AdConfig.fashionKeyword);
@@ -390,21 +389,21 @@ public final class AdController implements IUnityAdsInitializationListener {
         keywords.add(AdConfig.healthKeyword);
 
         AdRequest adRequest = new AdRequest(keywords);
-        InterstitialAd.load((Activity) admobManager.activity, AdConfig.admobInterstitialUnitId,
+        InterstitialAdHandle.load((Activity) admobManager.activity, AdConfig.admobInterstitialUnitId,
                 adRequest, new InterstitialLoadCallback(adCompleter, adRequest, admobManager));
     }
 
     public static void loadStartAppInterstitial() {
-        StartAppManager startAppManager = mAdManager.startAppManager();
-        final WorkCompleter adCompleter = new WorkCompleter(1);
+        StartAppAdState startAppManager = mAdManager.startAppManager();
+        final InterstitialHandler adCompleter = new InterstitialHandler(1);
         // Each call replaces any StartApp interstitial held by the manager.
         startAppManager.interstitialAd = new StartAppAd((Context) startAppManager.context);
         ((StartAppAd) startAppManager.interstitialAd).loadAd(new StartAppInterstitialListener(adCompleter));
-        startAppManager.completer = adCompleter;
+        startAppManager.interstitialCallback = adCompleter;
     }
 
     public static void loadAdmobNative() {
-        AdmobManager admobManager = mAdManager.admobManager();
+        controller.AdController admobManager = mAdManager.admobManager();
         final AdController adController2 = new AdController();
         // Every held native ad is handled before a new load, and the list is then cleared, so the
         // list only holds results of this request. A RemoteException on one ad is logged and the
@@ -477,7 +476,7 @@ public final class AdController implements IUnityAdsInitializationListener {
     }
 
     public static void loadStartAppNative() {
-        StartAppManager startAppManager = mAdManager.startAppManager();
+        StartAppAdState startAppManager = mAdManager.startAppManager();
 
 
         // Two native ads are requested with different image sizes. Listener tags 0 and 1 tell them
@@ -521,26 +520,26 @@ public final class AdController implements IUnityAdsInitializationListener {
         final AdManager adManager = mAdManager;
         if (adManager != null) {
             if (!force) {
-                AdCache adCache = (AdCache) adManager.mPrefs;
+                Prefs adCache = (Prefs) adManager.mPrefs;
                 e0_2.h(adCache);
                 // Only every clickFrequency-th click shows an ad
-                if (adCache.preferences.getInt("page_clicked_counted", 0) % AdConfig.clickFrequency != 0) {
+                if ((adCache.sharedPreferences.getInt("page_clicked_counted", 0) + 1) % AdConfig.clickFrequency != 0) {
                     callback.onComplete();
-                    AdCache adCache2 = (AdCache) mAdManager.mPrefs;
+                    Prefs adCache2 = (Prefs) mAdManager.mPrefs;
                     e0_2.h(adCache2);
-                    AdCache adCache3 = (AdCache) mAdManager.mPrefs;
+                    Prefs adCache3 = (Prefs) mAdManager.mPrefs;
                     e0_2.h(adCache3);
-                    adCache2.savePageClickedCount(adCache3.preferences.getInt("page_clicked_counted", 0) + 1);
+                    adCache2.savePageClickedCount(adCache3.sharedPreferences.getInt("page_clicked_counted", 0) + 1);
                     return;
                 }
             }
 
             // Forced calls skip the frequency check but still increment the counter.
-            AdCache adCache2 = (AdCache) mAdManager.mPrefs;
+            Prefs adCache2 = (Prefs) mAdManager.mPrefs;
             e0_2.h(adCache2);
-            AdCache adCache3 = (AdCache) mAdManager.mPrefs;
+            Prefs adCache3 = (Prefs) mAdManager.mPrefs;
             e0_2.h(adCache3);
-            adCache2.savePageClickedCount(adCache3.preferences.getInt("page_clicked_counted", 0) + 1);
+            adCache2.savePageClickedCount(adCache3.sharedPreferences.getInt("page_clicked_counted", 0) + 1);
             // Only the first entry decides; an empty order list throws IndexOutOfBoundsException.
             String network = (String) AdConfig.networkOrder.get(0);
 
@@ -549,15 +548,15 @@ public final class AdController implements IUnityAdsInitializationListener {
             switch (network.hashCode()) {
                 case 62131165:
                     if (network.equals("ADMOB")) {
-                        AdmobManager admobManager = mAdManager.admobManager();
+                        controller.AdController admobManager = mAdManager.admobManager();
                         AdapterLogTask task = new AdapterLogTask(callback, 0);
-                        InterstitialAd interstitialAd = (InterstitialAd) admobManager.interstitialAd;
+                        InterstitialAdHandle interstitialAd = (InterstitialAdHandle) admobManager.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show((Activity) admobManager.activity);
                         } else {
                             // With no AdMob interstitial loaded, the task runs directly so the
                             // flow continues without an ad.
-                            task.run();
+                            task.invoke();
                         }
                         break;
                     }
@@ -580,7 +579,7 @@ public final class AdController implements IUnityAdsInitializationListener {
     }
 
     // Shows an interstitial from the network that follows the given one in the order
-    public static final void showNextInterstitial(AdCallback callback, String network) {
+    public static final void runAdChain(AdCallback callback, String network) {
         int orderIndex = 0;
         for (Object curNet : AdConfig.networkOrder) {
             int nextIndex = orderIndex + 1;
@@ -599,13 +598,13 @@ public final class AdController implements IUnityAdsInitializationListener {
                             mAdManager.unityAdManager().show(new AdapterLogTask(callback, 5));
                             break;
                         case "ADMOB":
-                            AdmobManager admobManager = mAdManager.admobManager();
+                            controller.AdController admobManager = mAdManager.admobManager();
                             AdapterLogTask task = new AdapterLogTask(callback, 3);
-                            InterstitialAd interstitialAd = (InterstitialAd) admobManager.interstitialAd;
+                            InterstitialAdHandle interstitialAd = (InterstitialAdHandle) admobManager.interstitialAd;
                             if (interstitialAd != null) {
                                 interstitialAd.show((Activity) admobManager.activity);
                             } else {
-                                task.run();
+                                task.invoke();
                             }
                             break;
                     }

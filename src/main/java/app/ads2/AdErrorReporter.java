@@ -10,7 +10,7 @@ import logging.AdLog;
  * On an ad error, logs the message when AdLog's level is above 0, then requests another ad into
  * the same container.
  */
-public final class AdErrorReporter implements ErrorListener {
+public final class AdErrorReporter implements BannerLoadCallback {
     public final int adType;
     public final LinearLayoutCompat container;
 
@@ -21,7 +21,7 @@ public final class AdErrorReporter implements ErrorListener {
     }
 
     @Override
-    public void onError(String msg) {
+    public void report(String msg) {
         // AdType picks the network: 0 loads ADMOB, 1 loads STARTAPP, any other value loads UNITY;
         // all branches pass 1 and 8.
         switch (adType) {

@@ -10,7 +10,7 @@ import admob.AdLoadError;
 
 import adrelay.ListenerRelay;
 
-import app.ads2.AdLoader;
+import app.ads2.AdController;
 
 import logging.AdLog;
 
@@ -55,7 +55,7 @@ public final class AdListenerWrapper extends AdListener {
                 }
                 // A failed native load immediately starts another load through loadAdForType with
                 // these fixed arguments.
-                AdLoader.loadAdForType(3, "ADMOB", null, 12);
+                AdController.loadAdForType(3, "ADMOB", null, 12);
                 return;
             case 2:
                 ((ListenerForwarder) obj).listener.onAdFailedToLoad(adError.code, adError.toString());

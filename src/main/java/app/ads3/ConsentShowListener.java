@@ -14,7 +14,7 @@ import consent.ConsentComponents;
 import consent.ConsentDialogManager;
 import consent.ConsentHandlers;
 
-import consentapi.ConsentFormLoadListener;
+import listeners.ConsentLoadListener;
 
 import controller.AdController;
 
@@ -22,7 +22,7 @@ import controller.AdController;
  * Once the consent form loads, it is stored on the controller. It is shown only when the saved
  * consent_status is 2; any other status leaves it unshown and does not call the dismisser.
  */
-public final class ConsentShowListener implements ConsentFormLoadListener {
+public final class ConsentShowListener implements ConsentLoadListener {
     public final Activity activity;
     public final AdController owner;
 
@@ -32,7 +32,7 @@ public final class ConsentShowListener implements ConsentFormLoadListener {
     }
 
     @Override
-    public void onFormLoaded(ConsentDialogManager consentForm) {
+    public void onEvent(ConsentDialogManager consentForm) {
         AdController controller = this.owner;
         controller.consentForm = consentForm;
         ConsentComponents consentComponents = (ConsentComponents) controller.consentComponents;
@@ -71,7 +71,7 @@ public final class ConsentShowListener implements ConsentFormLoadListener {
                 consentForm.pendingLoad.set(consentDismisser);
                 dialog.show();
                 consentForm.dialog = dialog;
-                consentForm.webView.sendEvent("UMP_messagePresented", "");
+                consentForm.webView.callJavascript("UMP_messagePresented", "");
             }
         }
     }

@@ -2,8 +2,8 @@ package app.ads3;
 
 import com.google.android.gms.internal.ads.gr;
 
-import consentapi.ConsentFormError;
-import consentapi.ConsentUpdateFailureListener;
+import listeners.ConsentError;
+import listeners.ConsentFormListener;
 
 import controller.AdController;
 
@@ -17,7 +17,7 @@ import nativead.NativeLoadListener;
  * Receives native ad loads and appends each one to the controller's nativeAds list. Consent update
  * failures are accepted but have no effect.
  */
-public final class NativeAdLoadListener implements NativeLoadListener, ConsentUpdateFailureListener {
+public final class NativeAdLoadListener implements NativeLoadListener, ConsentFormListener {
     public final AdController owner;
 
     public NativeAdLoadListener(AdController adController) {
@@ -25,7 +25,7 @@ public final class NativeAdLoadListener implements NativeLoadListener, ConsentUp
     }
 
     @Override
-    public void onUpdateFailure(ConsentFormError formError) {
+    public void onFailure(ConsentError formError) {
         // consent update failures are ignored here
     }
 

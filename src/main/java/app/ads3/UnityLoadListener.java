@@ -3,7 +3,7 @@ package app.ads3;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import app.ads2.AdLoader;
+import app.ads2.AdController;
 import app.ads2.InterstitialCallback;
 
 import logging.AdLog;
@@ -74,7 +74,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
                 // Rewarded failures go to AdLoader instead of a handler, and the rewarded flag is
                 // cleared after the report.
                 String message = String.valueOf(unused);
-                AdLoader.handleRewardedFailure(message);
+                AdController.showUnityFallback(message);
                 unityFlags.rewardedLoaded = false;
                 return;
             }

@@ -11,19 +11,20 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
-import ce.AdLog
-import com.bumptech.glide.g_2
-import com.bumptech.glide.h_2
+import logging.AdLog
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.fr
 import com.google.android.gms.internal.ads.gr
 import com.google.android.gms.internal.ads.wv
 import com.startapp.sdk.ads.nativead.NativeAdDetails
-import f3.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import id.quadanix.btswallpaper.R
 import la.d_2
-import app.main.handlers.ViewClickListener
+import app.main.handlers.ClickHandler as ViewClickListener
 import ya.MoreAppItem
 
 /**
@@ -55,7 +56,7 @@ class NativeAdRow : ma.b_2 {
     }
 
     constructor(
-        nativeAd: f5.b_2
+        nativeAd: NativeAd
     ) : super() {
         type = DEFAULT_TYPE
         item = nativeAd
@@ -95,9 +96,9 @@ class NativeAdRow : ma.b_2 {
 
         when (type) {
             1 -> {
-                if (AdLog.e() > 0) {
+                if (AdLog.treeCount() > 0) {
                     val z = item as NativeAdDetails
-                    AdLog.a(z.toString())
+                    AdLog.debug(z.toString())
                 }
 
                 val imageView = v.findViewById<AppCompatImageView>(R.id.imageAd)
@@ -107,9 +108,9 @@ class NativeAdRow : ma.b_2 {
                 val itemImageUrl: String = item.imageUrl ?: ""
 
                 if (itemImageUrl.isNotEmpty()) {
-                    com.bumptech.glide.b_2.f(imageView.context)
-                        .l(itemImageUrl)
-                        .u(imageView)
+                    Glide.with(imageView.context)
+                        .load(itemImageUrl)
+                        .into(imageView)
                 }
                 if (item.title != null) {
                     val layout2 = v.findViewById<LinearLayoutCompat>(R.id.titleContainer)
@@ -135,7 +136,7 @@ class NativeAdRow : ma.b_2 {
             }
             2 -> {
                 val item = item as MoreAppItem
-                v.findViewById<AppCompatImageView>(com.yalantis.ucrop.R.id.image)
+                v.findViewById<AppCompatImageView>(R.id.image)
                     .setImageResource(item.imageResId)
                 v.findViewById<AppCompatTextView>(R.id.txtName).text =
                     item.name
@@ -147,7 +148,7 @@ class NativeAdRow : ma.b_2 {
             }
             else -> {
                 // The ad is also read through gr below, so at runtime it must be that class.
-                val nativeAd = item as f5.b_2
+                val nativeAd = item as NativeAd
                 val adView = v.findViewById<NativeAdView>(R.id.nativeAdView)
 
                 val mediaView = v.findViewById<MediaView>(R.id.ad_media)
@@ -182,16 +183,11 @@ class NativeAdRow : ma.b_2 {
                 if (w == null) {
                     adView.iconView?.visibility = View.GONE
                 } else {
-                    val requestManager: h_2 = com.bumptech.glide.b_2.f(v.context)
-                    val glideRequest = g_2(
-                        requestManager.a, requestManager,
-                        Drawable::class.java, requestManager.b
-                    )
-                    glideRequest.F = w.b
-                    glideRequest.H = true
+                    val requestManager = Glide.with(v.context)
+                    val glideRequest = requestManager.load(w.b)
 
-                    val option = s3.d_2().e(p_2.a) as s3.d_2
-                    glideRequest.s(option).u(v.findViewById<ImageView>(R.id.ad_app_icon))
+                    val option = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    glideRequest.apply(option).into(v.findViewById<ImageView>(R.id.ad_app_icon))
                 }
 
                 // Attached last, once the media, call-to-action and icon views are set, so the ad

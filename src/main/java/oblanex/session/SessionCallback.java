@@ -1,6 +1,6 @@
 package oblanex.session;
 
-import com.google.android.gms.internal.ads.yi0;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface SessionCallback {
 	/**
-	 * Only requestPacks and requestSlice return a yi0; the other events return nothing.
+	 * Only requestPacks and requestSlice return a Task; the other events return nothing.
 	 */
-	public yi0 requestPacks(HashMap callbacks);
+	public Task requestPacks(HashMap callbacks);
 	public void onSliceReady(String moduleName, int sessionId, int chunkNumber, String sliceId);
-	public yi0 requestSlice(String moduleName, int sessionId, int chunkNumber, String sliceId);
+	public Task requestSlice(String moduleName, int sessionId, int chunkNumber, String sliceId);
     public void onDone();
 	public void onError(int arg1, String error);
 	public void onStatus(int status);

@@ -169,7 +169,7 @@ public final class MaterialButtonHelper {
         // A tint of -1 is opaque white; the ripple mask only needs opaque pixels inside the shape.
         this.rippleMask.setTint(-1);
         this.rippleDrawable = new RippleDrawable(RippleColors.sanitize(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surface, background}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
-        this.button.setInternalBackground(this.rippleDrawable);
+        this.button.setBackground(this.rippleDrawable);
         // Elevation is applied after the ripple is installed, because getMaterialShape reaches the
         // layer through rippleDrawable.
         ShapedDrawable materialShape = this.getMaterialShape(false);

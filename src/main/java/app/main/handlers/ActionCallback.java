@@ -6,19 +6,17 @@ import android.content.IntentSender;
 import android.net.Uri;
 import android.widget.Toast;
 
-import appupdate.UpdateInfo;
-import appupdate.UpdateManager;
-import appupdate.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import collections.CollectionUtils;
 import common.UnitValue;
 import functions.UnaryFunction;
 import lambdas.ArityLambda;
-import launch.ActivityWrapper;
+import com.afollestad.materialdialogs.MaterialDialog;
 import util.Checks;
 import app.ads.PhotoViewModel;
-import widgets.CustomDialog;
 
-import com.google.android.gms.internal.measurement.k3_2;
 
 import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.domain.Product;
@@ -55,7 +53,7 @@ public final class ActionCallback extends ArityLambda implements UnaryFunction {
         try {
             switch (kind) {
                 case 0:
-                    Checks.checkParameterNotNull((CustomDialog) o, "it");
+                    Checks.checkParameterNotNull((MaterialDialog) o, "it");
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse(((Product) first).getUrl()));
                     ShoppingActivity activity = (ShoppingActivity) second;
@@ -68,40 +66,21 @@ public final class ActionCallback extends ArityLambda implements UnaryFunction {
                     }
                     break;
                 case 1:
-                    UpdateInfo appUpdateInfo = (UpdateInfo) o;
+                    AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
                     // Any availability other than 2 skips the update flow and goes straight to
                     // checkForUpdate.
-                    if (appUpdateInfo.availability == 2) {
-                        UpdateManager appUpdateManager = (UpdateManager) first;
+                    if (appUpdateInfo.updateAvailability() == 2) {
+                        AppUpdateManager appUpdateManager = (AppUpdateManager) first;
                         SplashActivity activity1 = (SplashActivity) second;
                         int requestCode = activity1.updateRequestCode;
                         appUpdateManager.getClass();
-                        k3_2 optionsBuilder = new k3_2(25);
                         // The update type is fixed at 1 and asset pack deletion is off. Both
                         // values are non-null, so the missing-property check below never throws
                         // here.
-                        Integer updateType = (Integer) (optionsBuilder.b = 1);
-                        optionsBuilder.c = Boolean.FALSE;
-                        String missing = "";
-                        if (updateType == null) {
-                            missing = "".concat(" appUpdateType");
-                        }
-                        if ((Boolean) optionsBuilder.c == null) {
-                            missing = String.valueOf(missing).concat(" allowAssetPackDeletion");
-                        }
-                        if (!missing.isEmpty()) {
-                            throw new IllegalStateException(missing.length() != 0
-                                    ? "Missing required properties:".concat(missing)
-                                    : new String("Missing required properties:"));
-                        }
-                        UpdateOptions appUpdateOptions = new UpdateOptions((Integer) optionsBuilder.b, (Boolean) optionsBuilder.c);
-                        ActivityWrapper starter = new ActivityWrapper(activity1, 21);
+                        AppUpdateOptions appUpdateOptions = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
                         // When no intent exists for these options, nothing starts and no fallback
                         // runs.
-                        if (appUpdateInfo.pendingIntentFor(appUpdateOptions) != null) {
-                            IntentSender intentSender = appUpdateInfo.pendingIntentFor(appUpdateOptions).getIntentSender();
-                            ((Activity) starter.activity).startIntentSenderForResult(intentSender, requestCode, null, 0, 0, 0, null);
-                        }
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity1, appUpdateOptions, requestCode);
                     } else {
                         int defRequestCode = SplashActivity.NONE;
                         ((SplashActivity) second).checkForUpdate();
@@ -165,7 +144,7 @@ public final class ActionCallback extends ArityLambda implements UnaryFunction {
                 // requested. With no matches, nothing is loaded.
                 if (matching.size() == 50) {
                     PhotoViewModel.loadAlbum((PhotoViewModel) first,
-                            com.google.android.material.datepicker.f_2.h(tag).append(s + 1).toString());
+                            new StringBuilder(tag).append(s + 1).toString());
                 } else if (!matching.isEmpty()) {
                     PhotoViewModel.loadAlbum((PhotoViewModel) first,
                             tag + s);
@@ -176,7 +155,7 @@ public final class ActionCallback extends ArityLambda implements UnaryFunction {
                 // for kind 2.
                 if (matching.size() >= 48) {
                     UpdateDataService.fetchAlbum((UpdateDataService) first,
-                            com.google.android.material.datepicker.f_2.h(tag).append(s + 1).toString());
+                            new StringBuilder(tag).append(s + 1).toString());
                 } else if (!matching.isEmpty()) {
                     UpdateDataService.fetchAlbum((UpdateDataService) first,
                             tag + s);

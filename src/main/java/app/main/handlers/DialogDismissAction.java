@@ -5,7 +5,7 @@ import util.Checks;
 import id.quadanix.btswallpaper.presentation.main.HomeActivity;
 
 import core.UnitValue;
-import dialogs.DisclaimerDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import functions.SingleArgFunction;
 import lambdas.FunctionBase;
 import preferences.Prefs;
@@ -16,10 +16,10 @@ import preferences.Prefs;
  */
 public final class DialogDismissAction extends FunctionBase implements SingleArgFunction {
     public final HomeActivity activity;
-    public final DisclaimerDialog dialog;
+    public final MaterialDialog dialog;
     public final int kind;
 
-    public DialogDismissAction(DisclaimerDialog disclaimerDialog, HomeActivity homeActivity, int i) {
+    public DialogDismissAction(MaterialDialog disclaimerDialog, HomeActivity homeActivity, int i) {
         super(1);
         this.kind = i;
         this.dialog = disclaimerDialog;
@@ -28,17 +28,17 @@ public final class DialogDismissAction extends FunctionBase implements SingleArg
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                // The cast fails if the argument is not a DisclaimerDialog.
-                handle((DisclaimerDialog) obj);
+                // The cast fails if the argument is not a MaterialDialog.
+                handle((MaterialDialog) obj);
                 break;
             case 1:
-                handle((DisclaimerDialog) obj);
+                handle((MaterialDialog) obj);
                 break;
             default:
-                handle((DisclaimerDialog) obj);
+                handle((MaterialDialog) obj);
                 break;
         }
         // The result is always the unit value, whichever branch ran.
@@ -49,8 +49,8 @@ public final class DialogDismissAction extends FunctionBase implements SingleArg
      * The dialog that is dismissed is the one held in the field. The argument is only
      * null-checked.
      */
-    public final void handle(DisclaimerDialog it) {
-        DisclaimerDialog disclaimerDialog = this.dialog;
+    public final void handle(MaterialDialog it) {
+        MaterialDialog disclaimerDialog = this.dialog;
         HomeActivity host = this.activity;
         switch (this.kind) {
             case 0:
@@ -76,7 +76,7 @@ public final class DialogDismissAction extends FunctionBase implements SingleArg
     /**
      * This constructor always builds kind 2.
      */
-    public DialogDismissAction(HomeActivity homeActivity, DisclaimerDialog disclaimerDialog) {
+    public DialogDismissAction(HomeActivity homeActivity, MaterialDialog disclaimerDialog) {
         super(1);
         this.kind = 2;
         this.activity = homeActivity;

@@ -1,5 +1,6 @@
 package app.main.handlers;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +11,7 @@ import logging.AdLog;
  * Shared singletons. Kinds 0 to 4 expect a Throwable: kind 3 logs it, and the rest rethrow it
  * wrapped in IllegalArgumentException. Kind 5 and above expect an OptionDialog and dismiss it.
  */
-public final class ErrorHandler extends Lambda implements Function1 {
+public final class ErrorHandler extends Lambda implements functions.UnaryFunction, io.reactivex.functions.Consumer {
 
     public final int kind;
 
@@ -39,10 +40,15 @@ public final class ErrorHandler extends Lambda implements Function1 {
                 return obj2;
             default:
                 // An argument of the wrong type fails with ClassCastException.
-                dialogs.OptionDialog it = (dialogs.OptionDialog) obj;
+                MaterialDialog it = (MaterialDialog) obj;
                 it.dismiss();
                 return obj2;
         }
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        invoke(obj);
     }
 
     public final void handleError(Throwable t) {

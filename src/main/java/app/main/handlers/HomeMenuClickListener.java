@@ -17,7 +17,7 @@ import id.quadanix.btswallpaper.presentation.main.live.LiveWallpaperActivity;
 
 import core.Extra;
 import navigation.Navigator;
-import dialogs.DisclaimerDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import dialogutils.ConsentDialogs;
 
 /**
@@ -41,14 +41,14 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 int zero = HomeActivity.zero;
                 Checks.checkNotNullParameter(host, "this$0");
                 DrawerLayout drawer = (DrawerLayout) host.findCachedViewById(R.id.drawer_layout);
-                drawer.b(3);
+                drawer.openDrawer(3);
                 break;
             }
             case 1: {
                 HomeActivity host = this.activity;
                 int zero = HomeActivity.zero;
                 Checks.checkNotNullParameter(host, "this$0");
-                DisclaimerDialog disclaimerDialog = new DisclaimerDialog(host);
+                MaterialDialog disclaimerDialog = new MaterialDialog(host, MaterialDialog.getDEFAULT_BEHAVIOR());
                 // The layout is set before show() so the dialog displays the disclaimer content.
                 ConsentDialogs.setCustomView(disclaimerDialog, R.layout.dialog_disclaimer, true, false, 54);
                 disclaimerDialog.show();

@@ -23,7 +23,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import wrappers.FunctionWrapper8;
+import repository.FunctionWrapper;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Kind 1 receives a Bitmap and saves it to shared storage. Every other kind receives a File and
@@ -136,37 +141,37 @@ public final class ImageSaveTarget extends targets.ImageTarget {
         PhotoViewActivity this$0 = activity;
         switch (i) {
             case 0:
-                ib.b_2 compositeDisposable = this$0.disposables;
+                CompositeDisposable compositeDisposable = this$0.disposables;
                 ResourcePathCallable callable = new ResourcePathCallable(resource, this$0, 0);
-                gb.i_2 subscribeOn = new sb.d_2(callable).d(zb.e_2.b);
+                Observable subscribeOn = Observable.fromCallable(callable).subscribeOn(Schedulers.io());
                 WallpaperActionHandler wallpaperActionHandler = new WallpaperActionHandler(this$0, 0);
-                FunctionWrapper8 functionWrapper8 = new FunctionWrapper8(wallpaperActionHandler, 11);
+                FunctionWrapper functionWrapper8 = new FunctionWrapper(wallpaperActionHandler, 11);
                 ErrorHandler throwableHandler = ErrorHandler.illegalArgumentHandlerA;
-                ob.e_2 consumerObserver = new ob.e_2(functionWrapper8, new FunctionWrapper8(throwableHandler, 12));
-                subscribeOn.b(consumerObserver);
-                compositeDisposable.a(consumerObserver);
+                ob.e_2 consumerObserver = new ob.e_2(functionWrapper8, new FunctionWrapper(throwableHandler, 12));
+                subscribeOn.subscribe(consumerObserver);
+                compositeDisposable.add(consumerObserver);
                 return;
             case 2:
-                ib.b_2 compositeDisposable2 = this$0.disposables;
+                CompositeDisposable compositeDisposable2 = this$0.disposables;
                 ResourcePathCallable callable2 = new ResourcePathCallable(resource, this$0, 1);
-                gb.i_2 subscribeOn2 = new sb.d_2(callable2).d(zb.e_2.b);
+                Observable subscribeOn2 = Observable.fromCallable(callable2).subscribeOn(Schedulers.io());
                 WallpaperActionHandler wallpaperActionHandler2 = new WallpaperActionHandler(this$0, 2);
-                FunctionWrapper8 functionWrapper8_2 = new FunctionWrapper8(wallpaperActionHandler2, 13);
+                FunctionWrapper functionWrapper8_2 = new FunctionWrapper(wallpaperActionHandler2, 13);
                 ErrorHandler throwableHandler2 = ErrorHandler.illegalArgumentHandlerC;
-                ob.e_2 consumerObserver2 = new ob.e_2(functionWrapper8_2, new FunctionWrapper8(throwableHandler2, 14));
-                subscribeOn2.b(consumerObserver2);
-                compositeDisposable2.a(consumerObserver2);
+                ob.e_2 consumerObserver2 = new ob.e_2(functionWrapper8_2, new FunctionWrapper(throwableHandler2, 14));
+                subscribeOn2.subscribe(consumerObserver2);
+                compositeDisposable2.add(consumerObserver2);
                 return;
             default:
-                ib.b_2 compositeDisposable3 = this$0.disposables;
+                CompositeDisposable compositeDisposable3 = this$0.disposables;
                 ResourcePathCallable callable3 = new ResourcePathCallable(resource, this$0, 2);
-                gb.i_2 subscribeOn3 = new sb.d_2(callable3).a(hb.c_2.a()).d(zb.e_2.b);
+                Observable subscribeOn3 = Observable.fromCallable(callable3).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 WallpaperActionHandler wallpaperActionHandler3 = new WallpaperActionHandler(this$0, 3);
-                FunctionWrapper8 functionWrapper8_3 = new FunctionWrapper8(wallpaperActionHandler3, 15);
+                FunctionWrapper functionWrapper8_3 = new FunctionWrapper(wallpaperActionHandler3, 15);
                 ErrorHandler throwableHandler3 = ErrorHandler.illegalArgumentHandlerD;
-                ob.e_2 consumerObserver3 = new ob.e_2(functionWrapper8_3, new FunctionWrapper8(throwableHandler3, 16));
-                subscribeOn3.b(consumerObserver3);
-                compositeDisposable3.a(consumerObserver3);
+                ob.e_2 consumerObserver3 = new ob.e_2(functionWrapper8_3, new FunctionWrapper(throwableHandler3, 16));
+                subscribeOn3.subscribe(consumerObserver3);
+                compositeDisposable3.add(consumerObserver3);
                 return;
         }
     }

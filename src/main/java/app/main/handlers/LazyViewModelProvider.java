@@ -16,9 +16,9 @@ import app.ads.ProductViewModel;
  */
 public final class LazyViewModelProvider extends FunctionBase implements NoArgFunction {
     public final int index;
-    public final androidx.lifecycle.p_2 owner;
+    public final androidx.lifecycle.ViewModelStoreOwner owner;
 
-    public LazyViewModelProvider(androidx.lifecycle.p_2 owner, int i) {
+    public LazyViewModelProvider(androidx.lifecycle.ViewModelStoreOwner owner, int i) {
         super(0);
         this.index = i;
         this.owner = owner;
@@ -51,7 +51,7 @@ public final class LazyViewModelProvider extends FunctionBase implements NoArgFu
      * that owner on each call.
      */
     public final ViewModel createViewModel() {
-        androidx.lifecycle.p_2 owner = this.owner;
+        androidx.lifecycle.ViewModelStoreOwner owner = this.owner;
         switch (this.index) {
             case 0:
                 return Injector.getViewModel(owner, ClassRefs.kotlinClass(PhotoViewModel.class), null);

@@ -14,9 +14,9 @@ import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
 import id.quadanix.btswallpaper.presentation.main.live.LiveWallpaperActivity;
 
 import app.ads2.AdCallback;
-import base.ActivityHost;
+import base.BaseActivity;
 import core.Extra;
-import data.AppSettings;
+import config.AppSettings;
 import fragments.PhotoPageFragment;
 import navigation.Navigator;
 
@@ -29,14 +29,14 @@ public final class NavigationAction implements AdCallback {
     public final Object payload;
     public final Object source;
 
-    public NavigationAction(ActivityHost activityHost, Object obj, int i) {
+    public NavigationAction(BaseActivity activityHost, Object obj, int i) {
         this.actionId = i;
         this.source = activityHost;
         this.payload = obj;
     }
 
     @Override
-    public final void run() {
+    public final void onComplete() {
         Object payload = this.payload;
         Object source = this.source;
         int i = this.actionId;
@@ -52,7 +52,7 @@ public final class NavigationAction implements AdCallback {
             case 1: {
                 PhotoViewActivity activity = (PhotoViewActivity) source;
                 Intent successIntent = (Intent) payload;
-                PhotoViewActivity.launchIntent(activity, successIntent);
+                PhotoViewActivity.Companion.clearThenSetWallpaper(activity, successIntent);
                 break;
             }
             case 2: {

@@ -1,15 +1,19 @@
 package app.main.handlers;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import util.Checks;
 
+import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.presentation.main.HomeActivity;
 import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
 
-import base.ActivityHost;
-import data.AppSettings;
+import base.BaseActivity;
+import config.AppSettings;
+import fragments.PhotoPageFragment;
+import fragments.PhotoFragment;
 
 /**
  * When kind is 0, the page count comes from AppSettings.homePages. When kind is 1, it comes from
@@ -17,7 +21,7 @@ import data.AppSettings;
  */
 public final class PhotoPagerAdapter extends FragmentStateAdapter {
     public final int kind;
-    public final ActivityHost activity;
+    public final BaseActivity activity;
 
     public PhotoPagerAdapter(HomeActivity homeActivity, FragmentActivity fragmentActivity) {
         super(fragmentActivity);
@@ -32,10 +36,23 @@ public final class PhotoPagerAdapter extends FragmentStateAdapter {
         // PhotoViewActivity was stored.
         switch (this.kind) {
             case 0:
-                return AppSettings.homePages.size();
+                return AppSettings.albums.size();
             default:
                 // The count is read on each call, so changes to the list are seen here.
-                return ((PhotoViewActivity) this.activity).photos.size();
+                return ((PhotoViewActivity) this.activity).pendingItems.size();
+        }
+    }
+
+    /**
+     * Kind 0 pages are the albums of AppSettings.albums, kind 1 pages the photos of pendingItems.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        switch (this.kind) {
+            case 0:
+                return PhotoPageFragment.newInstance(AppSettings.albums.get(position));
+            default:
+                return PhotoFragment.newInstance((Photo) ((PhotoViewActivity) this.activity).pendingItems.get(position));
         }
     }
 

@@ -17,11 +17,10 @@ import java.io.File;
 
 import repository.FunctionWrapper;
 import app.ads2.AdController;
-import base.ActivityHost;
-import executors.CallbackExecutors;
+import base.BaseActivity;
 import observers.Subscriber;
-import reactive.Flow;
-import scheduling.SchedulerHelper;
+import io.reactivex.Completable;
+import util.SchedulerExtensions;
 import app.ads.FavoriteToastCallback;
 import app.ads.PhotoUpdateObserver;
 import app.ads.PhotoViewModel;
@@ -58,31 +57,29 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
                 // The message is shown before the load starts, because the load finishes later in
                 // the target callback.
                 host.showMessage(string);
-                RequestManager requestManager = Glide.c(host).c(host);
+                RequestManager requestManager = Glide.with(host);
                 requestManager.getClass();
                 // Only this action loads a Bitmap. The other save paths load a File.
-                RequestBuilder<Bitmap> builder = new RequestBuilder<>(requestManager.a, requestManager, Bitmap.class, requestManager.b).s(RequestManager.l);
+                RequestBuilder<Bitmap> builder = requestManager.asBitmap();
                 // A photo must already be selected here, because unlike the favorite branch there
                 // is no null skip.
-                Photo item = host.getViewModel().currentPhoto;
+                Photo item = host.getViewModel().photo;
                 Checks.checkNotNull(item);
-                builder.F = item.getPath();
-                builder.H = true;
-                builder.v(new ImageSaveTarget(host, 1), builder, CallbackExecutors.DEFAULT);
+                builder = builder.load(item.getPath());
+                builder.into(new ImageSaveTarget(host, 1));
                 break;
             }
             case 2: {
                 PhotoViewActivity host = this.activity;
                 int defaultIndex = PhotoViewActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(host, "this$0");
-                RequestManager requestManager = Glide.c(host).c(host);
+                RequestManager requestManager = Glide.with(host);
                 requestManager.getClass();
-                RequestBuilder<File> builder = new RequestBuilder<>(requestManager.a, requestManager, File.class, requestManager.b).s(RequestManager.m);
-                Photo item = host.getViewModel().currentPhoto;
+                RequestBuilder<File> builder = requestManager.downloadOnly();
+                Photo item = host.getViewModel().photo;
                 Checks.checkNotNull(item);
-                builder.F = item.getPath();
-                builder.H = true;
-                builder.v(new ImageSaveTarget(host, 2), builder, CallbackExecutors.DEFAULT);
+                builder = builder.load(item.getPath());
+                builder.into(new ImageSaveTarget(host, 2));
                 break;
             }
             case 3: {
@@ -91,15 +88,14 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
                 Checks.checkNotNullParameter(host, "this$0");
                 // This runs before the download request is built, so its effects are in place when
                 // the load begins.
-                ActivityHost.beforeDownload(host);
-                RequestManager requestManager = Glide.c(host).c(host);
+                BaseActivity.showLoading(host);
+                RequestManager requestManager = Glide.with(host);
                 requestManager.getClass();
-                RequestBuilder<File> builder = new RequestBuilder<>(requestManager.a, requestManager, File.class, requestManager.b).s(RequestManager.m);
-                Photo item = host.getViewModel().currentPhoto;
+                RequestBuilder<File> builder = requestManager.downloadOnly();
+                Photo item = host.getViewModel().photo;
                 Checks.checkNotNull(item);
-                builder.F = item.getPath();
-                builder.H = true;
-                builder.v(new ImageSaveTarget(host, 3), builder, CallbackExecutors.DEFAULT);
+                builder = builder.load(item.getPath());
+                builder.into(new ImageSaveTarget(host, 3));
                 break;
             }
             case 4: {
@@ -108,38 +104,37 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
                 Checks.checkNotNullParameter(host, "this$0");
                 // The viewer is launched through the ad callback, so it opens only after the ad
                 // flow calls back.
-                AdController.showAd(host, false, new ViewerLauncher(host, 0));
+                AdController.onPageClicked(host, false, new ViewerLauncher(host, 0));
                 break;
             }
             case 5: {
                 PhotoViewActivity host = this.activity;
                 int defaultIndex = PhotoViewActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(host, "this$0");
-                RequestManager requestManager = Glide.c(host).c(host);
+                RequestManager requestManager = Glide.with(host);
                 requestManager.getClass();
-                RequestBuilder<File> builder = new RequestBuilder<>(requestManager.a, requestManager, File.class, requestManager.b).s(RequestManager.m);
-                Photo item = host.getViewModel().currentPhoto;
+                RequestBuilder<File> builder = requestManager.downloadOnly();
+                Photo item = host.getViewModel().photo;
                 Checks.checkNotNull(item);
-                builder.F = item.getPath();
-                builder.H = true;
-                builder.v(new ImageSaveTarget(host, 0), builder, CallbackExecutors.DEFAULT);
+                builder = builder.load(item.getPath());
+                builder.into(new ImageSaveTarget(host, 0));
                 break;
             }
             default: {
                 PhotoViewActivity host = this.activity;
                 int defaultIndex = PhotoViewActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(host, "this$0");
-                Photo photo = host.getViewModel().currentPhoto;
+                Photo photo = host.getViewModel().photo;
                 // When no photo is selected, the click does nothing.
                 if (photo != null) {
                     Subscriber subscriber;
-                    // isFavorite chooses the operation: a favorite is deleted, otherwise it is
+                    // isInitialized chooses the operation: a favorite is deleted, otherwise it is
                     // inserted. The callback codes differ (0/1 and 1/0) to match.
-                    if (host.isFavorite) {
+                    if (host.isInitialized) {
                         PhotoViewModel viewModel = host.getViewModel();
                         FavoriteToggleAction onSuccess = new FavoriteToggleAction(host, 0);
                         viewModel.getClass();
-                        Flow flow = SchedulerHelper.applySchedulers(viewModel.repository.deleteFav(photo), viewModel.scheduler);
+                        Completable flow = SchedulerExtensions.applySchedulers(viewModel.repository.deleteFav(photo), viewModel.schedulerProvider);
                         subscriber = new Subscriber(new FavoriteToastCallback(onSuccess, 1), new FunctionWrapper(PhotoUpdateObserver.ON_DELETE, 29));
                         flow.subscribe(subscriber);
                         // The subscriber is tracked in the view model's disposables so it can be
@@ -149,7 +144,7 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
                         PhotoViewModel viewModel = host.getViewModel();
                         FavoriteToggleAction onSuccess = new FavoriteToggleAction(host, 1);
                         viewModel.getClass();
-                        Flow flow = SchedulerHelper.applySchedulers(viewModel.repository.insertToFav(photo), viewModel.scheduler);
+                        Completable flow = SchedulerExtensions.applySchedulers(viewModel.repository.insertToFav(photo), viewModel.schedulerProvider);
                         subscriber = new Subscriber(new FavoriteToastCallback(onSuccess, 0), new FunctionWrapper(PhotoUpdateObserver.ON_INSERT, 28));
                         flow.subscribe(subscriber);
                         viewModel.disposables.add(subscriber);

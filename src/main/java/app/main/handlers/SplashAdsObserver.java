@@ -3,12 +3,12 @@ package app.main.handlers;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
-import db.AdsStatusEvent;
-import events.EventHub;
+import event.AdsLoadEvent;
+import org.greenrobot.eventbus.EventBus;
 import tasks.FailureListener;
 import ui.DialogViews;
 import util.Checks;
-import widgets.CustomDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import id.quadanix.btswallpaper.R;
 import id.quadanix.btswallpaper.data.remote.response.AdsJsonResponse;
@@ -38,7 +38,7 @@ public final class SplashAdsObserver implements Observer, FailureListener {
             // that dialog finishes the splash, so ads are never initialised on this path.
             if (((AdsJsonResponse) ((state.Success) adsResult).data).getForceRedirect()) {
                 String packageName = ((AdsJsonResponse) ((state.Success) adsResult).data).getPackageNameRedirect();
-                CustomDialog dialog = new CustomDialog(activity);
+                MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
                 DialogViews.setCustomView(dialog, R.layout.dialog_redirect, true, false, 54);
                 AppCompatTextView installButton = (AppCompatTextView) DialogViews.getCustomView(dialog).findViewById(R.id.btnInstall);
                 installButton.setOnClickListener(new ClickHandler(0, activity, packageName));
@@ -46,13 +46,13 @@ public final class SplashAdsObserver implements Observer, FailureListener {
                 dialog.show();
             } else {
                 activity.initAds();
-                EventHub.getDefault().post(new AdsStatusEvent(true));
+                EventBus.getDefault().post(new AdsLoadEvent(true));
             }
         } else if (adsResult instanceof state.Failure) {
             // A failure still initialises ads, but it posts status false so that subscribers can
             // tell the config did not load.
             activity.initAds();
-            EventHub.getDefault().post(new AdsStatusEvent(false));
+            EventBus.getDefault().post(new AdsLoadEvent(false));
         }
     }
 

@@ -32,12 +32,12 @@ public final class ViewerLauncher implements AdCallback {
     }
 
     @Override
-    public final void launchViewer() {
+    public final void onComplete() {
         switch (kind) {
             case 0: {
                 PhotoViewActivity activity = (PhotoViewActivity) target;
                 int defIndex = PhotoViewActivity.DEFAULT_INDEX;
-                Photo currentPhoto = activity.getViewModel().currentPhoto;
+                Photo currentPhoto = activity.getViewModel().photo;
                 GalleryData viewerData = new GalleryData(Checks.listOf(currentPhoto != null ? currentPhoto.getPath() : null), new PhotoViewCallbacks(activity, 4));
                 ImageGallery imageGallery = new ImageGallery(activity, viewerData);
                 // The viewer is only opened when there is at least one image to show

@@ -1,5 +1,6 @@
 package app.main.handlers;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import android.net.Uri;
 import android.view.View;
 
@@ -14,9 +15,9 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
     public final int kind;
     public final PhotoViewActivity activity;
     public final Uri uri;
-    public final dialogs.OptionDialog dialog;
+    public final MaterialDialog dialog;
 
-    public WallpaperOptionClickListener(PhotoViewActivity activity, Uri uri, dialogs.OptionDialog dialog, int kind) {
+    public WallpaperOptionClickListener(PhotoViewActivity activity, Uri uri, MaterialDialog dialog, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.uri = uri;
@@ -27,7 +28,7 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = kind;
         Uri uri = this.uri;
-        dialogs.OptionDialog dialog = this.dialog;
+        MaterialDialog dialog = this.dialog;
         PhotoViewActivity activity = this.activity;
         switch (i) {
             case 0:

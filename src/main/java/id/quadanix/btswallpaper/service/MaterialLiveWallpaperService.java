@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
 
-import applog.AdLog;
+import logging.AdLog;
 
 import consent.ConsentTask;
 
-import engine.GifWallpaperEngine;
+import wallpaper.GifEngine;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,12 +33,12 @@ public class MaterialLiveWallpaperService extends WallpaperService {
         fileInputStream.read(bytes);
         fileInputStream.close();
       } catch (IOException e) {
-        AdLog.logger.log(e.getLocalizedMessage(), new Object[0]);
+        AdLog.error(e.getLocalizedMessage());
         bytes = null;
       }
       Movie movie = Movie.decodeByteArray(bytes, 0, bytes.length);
-      GifWallpaperEngine gifWallpaperEngine = new GifWallpaperEngine(this);
-      gifWallpaperEngine.frameUpdater = new ConsentTask(gifWallpaperEngine, 11);
+      GifEngine gifWallpaperEngine = new GifEngine(this);
+      gifWallpaperEngine.drawTask = new ConsentTask(gifWallpaperEngine, 11);
       gifWallpaperEngine.movie = movie;
       // The Handler binds to the looper of the thread calling onCreateEngine.
       gifWallpaperEngine.handler = new Handler();

@@ -1,6 +1,6 @@
 package id.quadanix.btswallpaper.service
 
-import a5.a0_2
+import androidx.core.content.ContextCompat
 import a9.r_2
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -10,15 +10,15 @@ import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
-import c0.m_2
+import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.unity3d.services.core.misc.a_2
+import android.app.NotificationChannel
 import id.quadanix.btswallpaper.R
 import id.quadanix.btswallpaper.presentation.main.SplashActivity
 import java.util.Random
-import na.AppSettings
-import s.b_2
-import s.k_2
+import config.AppSettings
+import androidx.collection.ArrayMap
+import androidx.collection.SimpleArrayMap
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -26,7 +26,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Build the data map once from the string extras, leaving out the system keys
         if (message.b == null) {
             val oldData = message.a
-            val newData = b_2()
+            val newData = ArrayMap<String, String>()
             for (key in oldData.keySet()) {
                 val item = oldData[key]
 
@@ -41,7 +41,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             message.b = newData
         }
 
-        val get: k_2 = message.b
+        val get: SimpleArrayMap<String, String> = message.b
 
         // A missing key is read as the text "null", so only an explicit "yes" turns the update or
         // section flag on.
@@ -52,7 +52,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val isSectionMode = get.getOrDefault("is_section_mode", null).toString() == "yes"
 
         AppSettings.username = username
-        AppSettings.isSectionMode = isSectionMode
+        AppSettings.sectionMode = isSectionMode
 
         val title = get.getOrDefault("title", null).toString()
         val body = get.getOrDefault("body", null).toString()
@@ -75,7 +75,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (isUpdate && Build.VERSION.SDK_INT < 31) {
             val mServiceIntent = Intent(this, UpdateDataService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                a0_2.v(this, mServiceIntent)
+                ContextCompat.startForegroundService(this, mServiceIntent)
             } else {
                 startService(mServiceIntent)
             }
@@ -101,14 +101,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val channelId = getString(R.string.app_notification_channel_id)
 
         val defaultSoundUri: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = m_2(this, channelId)
-        notificationBuilder.d(BitmapFactory.decodeResource(resources, R.drawable.logo))
-        notificationBuilder.s.icon = R.drawable.ic_bts_logo
-        notificationBuilder.e = m_2.b(title)
-        notificationBuilder.f = m_2.b(body)
-        notificationBuilder.c(true)
-        notificationBuilder.e(defaultSoundUri)
-        notificationBuilder.g = pendingIntent
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.logo))
+        notificationBuilder.setSmallIcon(R.drawable.ic_bts_logo)
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setContentText(body)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setSound(defaultSoundUri)
+        notificationBuilder.setContentIntent(pendingIntent)
 
         val notificationManager: NotificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -116,17 +116,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Runs on every message; creating a channel id that already exists leaves the user's
         // settings for it unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.o()
-            val channel = a0_2.i(
+            val channel = NotificationChannel(
                 channelId,
-                getString(R.string.app_notification_channel_name)
+                getString(R.string.app_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT
             )
             notificationManager.createNotificationChannel(channel)
         }
 
         // The id is random in 0..59999, so messages normally show as separate notifications; a
         // repeated id replaces the earlier one.
-        notificationManager.notify(Random().nextInt(60000), notificationBuilder.a())
+        notificationManager.notify(Random().nextInt(60000), notificationBuilder.build())
     }
 
 }

@@ -1,6 +1,6 @@
 package id.quadanix.btswallpaper.service
 
-import a5.a0_2
+import android.app.NotificationChannel
 import android.app.IntentService
 import android.app.Notification
 import android.app.NotificationManager
@@ -11,19 +11,19 @@ import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.os.Build
 import android.os.IBinder
-import c0.m_2
-import com.unity3d.services.core.misc.a_2
-import gb.o_2
-import ib.b_2
+import androidx.core.app.NotificationCompat
+import io.reactivex.Single as o_2
+import io.reactivex.disposables.CompositeDisposable
 import id.quadanix.btswallpaper.R
 import id.quadanix.btswallpaper.domain.Photo
 import id.quadanix.btswallpaper.domain.repository.PhotoRepository
 import id.quadanix.btswallpaper.presentation.main.SplashActivity
 import java.util.Locale
 import java.util.Random
-import na.AppSettings
+import config.AppSettings
 import ob.c_2
 import ob.e_2
+import app.main.handlers.ActionCallback
 import app.main.handlers.LazyInitializer
 
 /**
@@ -39,27 +39,28 @@ class UpdateDataService : IntentService("UpdateDataService") {
          * Fetches one section for the stored username; both result and error are discarded, so any
          * effect happens inside the repository.
          */
-        private fun fetchPhotos(uds: UpdateDataService, type: String) {
+        @JvmStatic
+        fun fetchAlbum(uds: UpdateDataService, type: String) {
             val type: String = type
 
             val mRepo: PhotoRepository = (uds.repositoryLazy.a()) as PhotoRepository
 
-            val obs: gb.i_2<List<Photo>> =
+            val obs: io.reactivex.Observable<List<Photo>> =
                 mRepo.getPhoto(AppSettings.username, type, true)
             val e = e_2(
                 { it: List<Photo>? -> },
                 { t: Throwable? ->
                 })
 
-            obs.b(e)
+            obs.subscribe(e)
 
             // The observer is handed to disposables, which onDestroy clears.
-            uds.disposables.a(e)
+            uds.disposables.add(e)
 
         }
     }
 
-    private val disposables = b_2(0)
+    private val disposables = CompositeDisposable()
 
     private val repositoryLazy = bc.e_2(LazyInitializer(this, 3))
 
@@ -92,22 +93,21 @@ class UpdateDataService : IntentService("UpdateDataService") {
 
         val channelId = getString(R.string.update_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = m_2(this, channelId)
-        notificationBuilder.s.icon = R.drawable.ic_bts_logo
-        notificationBuilder.d(BitmapFactory.decodeResource(resources, R.drawable.logo))
-        notificationBuilder.e = m_2.b(getString(R.string.app_name))
-        notificationBuilder.f = m_2.b(getString(R.string.update_photo))
-        notificationBuilder.c(false)
-        notificationBuilder.e(defaultSoundUri)
-        notificationBuilder.g = pendingIntent
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+        notificationBuilder.setSmallIcon(R.drawable.ic_bts_logo)
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.logo))
+        notificationBuilder.setContentTitle(getString(R.string.app_name))
+        notificationBuilder.setContentText(getString(R.string.update_photo))
+        notificationBuilder.setAutoCancel(false)
+        notificationBuilder.setSound(defaultSoundUri)
+        notificationBuilder.setContentIntent(pendingIntent)
 
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.o()
-            val channel = a0_2.i(
-                channelId, getString(R.string.update_notification_channel_name)
+            val channel = NotificationChannel(
+                channelId, getString(R.string.update_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT
             )
 
             notificationManager.createNotificationChannel(channel)
@@ -117,32 +117,32 @@ class UpdateDataService : IntentService("UpdateDataService") {
         // occasionally share an id.
         val notificationId = Random().nextInt(60000)
 
-        val notification: Notification = notificationBuilder.a()
+        val notification: Notification = notificationBuilder.build()
         startForeground(notificationId, notification)
     }
 
     override fun onDestroy() {
-        disposables.c()
+        disposables.dispose()
         super.onDestroy()
     }
 
     override fun onHandleIntent(intent: Intent?) {
-        // One local load per entry in AppSettings.sections; an empty list does nothing.
-        for (i in AppSettings.sections) {
+        // One local load per entry in AppSettings.albums; an empty list does nothing.
+        for (i in AppSettings.albums) {
             val type = i.lowercase(Locale.getDefault())
             val mRepo =
                 (repositoryLazy.a()) as PhotoRepository
 
             val single: o_2<List<Photo>> = mRepo.getPhotoFromLocalSingle(type)
             // Once the local photos are loaded, refresh this section from the repository
-            val observer = c_2({ _: List<Photo>? ->
-                fetchPhotos(this, type)
+            val observer = c_2({ photos: List<Photo>? ->
+                ActionCallback(3, this, type).invoke(photos)
             }) { t: Throwable? ->
             }
             // Each section subscribes on its own; an error in one is ignored and does not stop the
             // others.
-            single.a(observer)
-            disposables.a(observer)
+            single.subscribe(observer)
+            disposables.add(observer)
         }
     }
 

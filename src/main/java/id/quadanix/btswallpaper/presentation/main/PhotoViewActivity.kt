@@ -41,12 +41,12 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import log.AdLog
-import paging.LoadType
-import preferences.AppPreferences
-import rx.applySchedulers
+import logging.AdLog
+import config.AppSettings
+import preferences.Prefs
+import util.applySchedulers
 import tasks.CroppedWallpaperTask
-import util.PhotoHolder
+import util.Holder
 import util.getScreenHeight
 import util.getScreenWidth
 import viewmodel.FavoriteCallbacks
@@ -56,10 +56,10 @@ import java.io.IOException
 
 class PhotoViewActivity : BaseActivity() {
     var album: String? = null
-    var isFavorite = false
-    var isPendingCrop = false
-    var reviewManager: ReviewManager? = null
-    var reviewInfo: ReviewInfo? = null
+    @JvmField var isInitialized = false
+    @JvmField var isPendingCrop = false
+    @JvmField var reviewManager: ReviewManager? = null
+    @JvmField var reviewInfo: ReviewInfo? = null
     val viewCache = LinkedHashMap<Int, View>()
     /**
      * A view is looked up once and then served from viewCache. A null lookup is not cached, so a
@@ -89,20 +89,20 @@ class PhotoViewActivity : BaseActivity() {
      */
     fun setWallpaperWithParallax(mode: Int, uri: Uri) {
         BaseActivity.showLoading(this)
-        val preferences = preferencesHolder.value as AppPreferences
-        val newValue = (preferencesHolder.value as AppPreferences).prefs.getInt("set_wallpaper_parallax", 0) + 1
+        val preferences = preferencesHolder.value as Prefs
+        val newValue = (preferencesHolder.value as Prefs).sharedPreferences.getInt("set_wallpaper_parallax", 0) + 1
         // The message is only built when at least one log tree is planted.
         if (AdLog.treeCount() > 0) {
             AdLog.debug("save $newValue to set_wallpaper_parallax")
         }
-        val editor = preferences.prefs.edit()
+        val editor = preferences.sharedPreferences.edit()
         editor.putInt("set_wallpaper_parallax", newValue)
         editor.apply()
         // The task runs on the io scheduler and its result arrives on the main thread.
         val disposable = Single.fromCallable(WallpaperSetTask(this, uri, mode))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(PhotoViewCallbacks(this, 2), ErrorHandler.wallpaperErrorHandler)
+            .subscribe(PhotoViewCallbacks(this, 2), ErrorHandler.logErrorHandler)
         // Adding it to disposables lets onDestroy cancel it while it is still running.
         disposables.add(disposable)
     }
@@ -114,7 +114,7 @@ class PhotoViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A photo in PhotoHolder takes precedence over the intent extra, and both may be null.
-        val p = PhotoHolder.photo ?: intent.getParcelableExtra<Photo>("photo")
+        val p = Holder.selectedPhoto ?: intent.getParcelableExtra<Photo>("photo")
         getViewModel().photo = p
         album = intent.getStringExtra("album")
         // The "album" extra is required and a missing one throws here. Albums whose name contains
@@ -128,8 +128,8 @@ class PhotoViewActivity : BaseActivity() {
         getCachedView<LinearLayoutCompat>(R.id.btnShare)!!.setOnClickListener(PhotoViewClickListener(this, 3))
         getCachedView<LinearLayoutCompat>(R.id.btnFullscreen)!!.setOnClickListener(PhotoViewClickListener(this, 4))
         getCachedView<LinearLayoutCompat>(R.id.btnParallax)!!.setOnClickListener(PhotoViewClickListener(this, 5))
-        getViewModel().photos.observe(this, PhotoViewCallbacks(this, 0))
-        getViewModel().loadPhotos(album!!, LoadType.INITIAL)
+        getViewModel().photosLiveData.observe(this, PhotoViewCallbacks(this, 0))
+        getViewModel().loadPhotos(AppSettings.username, album!!)
         val connMgr = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connMgr.activeNetworkInfo
         // A null activeNetworkInfo means there is no active network. This is checked only once, at
@@ -148,7 +148,7 @@ class PhotoViewActivity : BaseActivity() {
         // The review flow is requested up front, and its result goes to PhotoViewCallbacks with
         // mode 3.
         val request = manager.requestReviewFlow()
-        request.addOnCompleteListener(PhotoViewCallbacks(this, 3))
+        request.addOnCompleteListener(PhotoViewCallbacks(this, 3)::onComplete)
     }
 
     private fun setupSetWallpaperDialog(uri: Uri) {
@@ -232,8 +232,8 @@ class PhotoViewActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    val pendingItems = mutableListOf<Any>()
-    val disposables = CompositeDisposable()
+    @JvmField val pendingItems = ArrayList<Any>()
+    @JvmField val disposables = CompositeDisposable()
     override fun onDestroy() {
         // After dispose, anything added to disposables is disposed at once.
         disposables.dispose()
@@ -242,6 +242,8 @@ class PhotoViewActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val `$r8$clinit` = 0
+        const val classMarker = 0
         fun clearThenSetWallpaper(context: PhotoViewActivity, data: Intent) {
             try {
                 // The flag is reset first so that the next crop result takes the normal path.

@@ -5,34 +5,37 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import admanager.AdManager;
+import manager.AdManager;
 
 import app.ads2.AdConfig;
-import ads.AdController;
+import app.ads2.AdController;
 
-import binding.AppUpdateTask;
-import binding.ManagerProvider;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import builder.Builder;
+import com.google.android.gms.tasks.Task;
 
-import com.google.android.gms.internal.ads.yi0;
 import com.google.android.play.core.install.InstallException;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
 
 import compat.BaseCompatActivity;
 
-import component.UpdateComponent;
 
-import data.AppData;
-import data.AppSettings;
+import config.AdsJsonSources;
+import config.AppSettings;
 
 import tasks.TaskExecutors;
 import tasks.TaskListenerDispatcher;
 
 import event.AdsLoadEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
+
+import navigation.Navigator;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import executor.TaskExecutor;
 
@@ -42,7 +45,6 @@ import app.main.handlers.ActionCallback;
 import app.main.handlers.LazyViewModelProvider;
 import app.main.handlers.SplashAdsObserver;
 
-import holders.ResultHolder;
 
 import id.quadanix.btswallpaper.R;
 
@@ -56,17 +58,12 @@ import lazy.LazyHolder;
 
 import observers.ConsumerPair;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import rxutil.RxUtils;
+import util.SchedulerExtensions;
 
-import tasks.ListenerQueue;
 
-import update.AppUpdateContext;
-import update.AppUpdateHelper;
-import update.UpdateComponentHolder;
-import update.UpdateRunnable;
-import update.UpdateService;
+
 
 import app.ads.AdsViewModel;
 import app.ads.PhotoUpdateObserver;
@@ -99,11 +96,11 @@ public final class SplashActivity extends BaseCompatActivity {
    * up from the current AdConfig and an AdsLoadEvent(false) is posted.
    */
   public final void checkForUpdate() {
-    if (!((Collection) AppData.items).isEmpty()) {
+    if (!((Collection) AdsJsonSources.urls).isEmpty()) {
       ((AdsViewModel) this.mainViewModel.getValue()).fetchAdsJson();
     } else {
       this.initAds();
-      EventBus.getInstance().post(new AdsLoadEvent(false));
+      EventBus.getDefault().post(new AdsLoadEvent(false));
     }
   }
 
@@ -169,17 +166,17 @@ public final class SplashActivity extends BaseCompatActivity {
     this.setContentView(R.layout.activity_splash);
     // This is set before anything else runs. LiveWallpaperActivity reads AdController.adManager
     // and throws if it was never assigned.
-    AdController.adManager = new AdManager(this);
+    AdController.mAdManager = new AdManager(this);
 
     // Each id is looked up in lowercase. The same lowercased id goes to the success callback.
     // Subscriptions go into the view model's disposables so they end together with it.
     if (this.getIntent().getBooleanExtra("is_update", false)) {
       PhotoViewModel viewModel = (PhotoViewModel) this.updateViewModel.getValue();
-      for (String photoId : (List<String>) AppSettings.photoIds) {
+      for (String photoId : (List<String>) AppSettings.albums) {
         String lowerPhotoId = photoId.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lowerPhotoId, "this as java.lang.String).toLowerCase()");
-        Single single = RxUtils.applySchedulers(
-                viewModel.photoRepository.getPhotoFromLocalSingle(lowerPhotoId), viewModel.scheduler);
+        Single single = SchedulerExtensions.applySchedulers(
+                viewModel.repository.getPhotoFromLocalSingle(lowerPhotoId), viewModel.schedulerProvider);
         ActionCallback onSuccess = new ActionCallback(2, viewModel, lowerPhotoId);
         PhotoUpdateObserver onError = PhotoUpdateObserver.INSTANCE;
         ConsumerPair observer =
@@ -189,53 +186,41 @@ public final class SplashActivity extends BaseCompatActivity {
       }
     }
 
-    ((androidx.lifecycle.x_2) ((AdsViewModel) this.mainViewModel.getValue()).adsLiveData.getValue()).d(this, new SplashAdsObserver(this));
+    ((androidx.lifecycle.MutableLiveData) ((AdsViewModel) this.mainViewModel.getValue()).adsLiveData.getValue()).observe(this, new SplashAdsObserver(this));
 
-    // The update component is created once and then shared
-    UpdateComponent component;
-    // Double-checked under the holder's class lock, so only the first caller builds the component
-    // and later activities reuse it.
-    synchronized (UpdateComponentHolder.class) {
-      if (UpdateComponentHolder.instance == null) {
-        Builder builder = new Builder(21, 0);
-        Context applicationContext = getApplicationContext();
-        // The application context is preferred, so the shared component does not keep this
-        // activity alive. The activity is used only if that context is null.
-        AppUpdateContext contextModule =
-                new AppUpdateContext(applicationContext == null ? this : applicationContext);
-        builder.contextModule = contextModule;
-        UpdateComponentHolder.instance = new UpdateComponent(contextModule);
-      }
-      component = UpdateComponentHolder.instance;
-    }
-    AppUpdateHelper helper = (AppUpdateHelper) ((ManagerProvider) component.managerProvider).get();
+    AppUpdateManager helper = AppUpdateManagerFactory.create(this);
     Intrinsics.checkNotNullExpressionValue(helper, "create(this)");
 
-    String packageName = helper.context.getPackageName();
-    yi0 updateInfo;
-    final UpdateService manager = helper.manager;
-    final AppUpdateTask taskSource = manager.taskSource;
-    // With no task source, the request is not run and fails with code -9. The listeners below are
-    // still attached.
-    if (taskSource == null) {
-      UpdateService.LOGGER.error("onError(%d)", -9);
-      final InstallException exception = new InstallException(-9);
-      updateInfo = new yi0();
-      updateInfo.b(exception);
-    } else {
-      UpdateService.LOGGER.log(4, "requestUpdateInfo(%s)", new Object[]{packageName});
-      final ResultHolder task = new ResultHolder(22);
-      taskSource.execute(new UpdateRunnable(manager, task, packageName, task, 0));
-      updateInfo = (yi0) task.value;
-    }
+    // Without the Play Store the request fails with InstallException -9, and the failure listener
+    // below still runs.
+    Task updateInfo = helper.getAppUpdateInfo();
     // Two listeners are added in order: the helper handles the update info first, then
     // SplashAdsObserver is notified.
     FunctionWrapper onUpdateInfo = new FunctionWrapper(new ActionCallback(1, helper, this), 17);
     TaskExecutor executor = TaskExecutors.EXECUTOR;
-    ((ListenerQueue) updateInfo.c).add(new TaskListenerDispatcher(executor, onUpdateInfo));
-    updateInfo.c();
-    ((ListenerQueue) updateInfo.c).add(new TaskListenerDispatcher(executor, new SplashAdsObserver(this)));
-    updateInfo.c();
+    updateInfo.addOnSuccessListener(executor, onUpdateInfo);
+    updateInfo.addOnFailureListener(executor, new SplashAdsObserver(this));
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    EventBus.getDefault().register(this);
+  }
+
+  @Override
+  protected void onStop() {
+    EventBus.getDefault().unregister(this);
+    super.onStop();
+  }
+
+  /**
+   * The ads are set up, with their config or without it: the home screen takes over from here.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public final void onAdsLoaded(AdsLoadEvent event) {
+    Navigator.open(this, HomeActivity.class);
+    finish();
   }
 
   public static final int NONE = 0;

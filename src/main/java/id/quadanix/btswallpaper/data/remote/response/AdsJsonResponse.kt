@@ -1,6 +1,6 @@
 package id.quadanix.btswallpaper.data.remote.response
 
-import e9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor. Strings and

@@ -1,6 +1,6 @@
 package id.quadanix.btswallpaper.data.remote.response
 
-import e9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The default builds a new AggregatedStats on each construction, never a shared instance.

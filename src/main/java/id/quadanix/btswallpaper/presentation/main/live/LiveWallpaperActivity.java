@@ -2,12 +2,12 @@ package id.quadanix.btswallpaper.presentation.main.live;
 
 import adapter.GroupAdapter;
 
-import admanager.AdManager;
+import manager.AdManager;
 
 import app.ads4.NativeAdRow;
 
 import app.ads2.AdConfig;
-import ads.AdController;
+import app.ads2.AdController;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import base.BaseActivity;
 
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
 
-import data.AppSettings;
+import config.AppSettings;
 
 import decoration.GridSpacingDecoration;
 
@@ -48,7 +48,7 @@ import lazy.LazyHolder;
 
 import livedata.PhotosObserver;
 
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import random.RandomGenerator;
 import random.RandomSource;
@@ -80,7 +80,7 @@ public final class LiveWallpaperActivity extends BaseActivity {
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getLayoutResId() {
     return R.layout.activity_live_wallpaper;
   }
 
@@ -155,20 +155,20 @@ public final class LiveWallpaperActivity extends BaseActivity {
       while (networks.hasNext()) {
         String network = (String) networks.next();
         if (Intrinsics.areEqual(network, "ADMOB")) {
-          AdManager adManager = AdController.adManager;
+          AdManager adManager = AdController.mAdManager;
           // AdController.adManager must already be assigned, as SplashActivity does. Here null
           // raises an uninitialised-property exception.
           if (adManager != null) {
 
             // An empty AdMob list falls through to the next network in the order.
-            if (!((List) adManager.getAdmobNative().value).isEmpty()) {
+            if (!((List) adManager.getAdmobNative()).isEmpty()) {
 
-              adManager = AdController.adManager;
+              adManager = AdController.mAdManager;
               if (adManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdManager");
                 throw null;
               }
-              Collection ads = (List) adManager.getAdmobNative().value;
+              Collection ads = (List) adManager.getAdmobNative();
 
               Intrinsics.checkNotNullParameter(ads, "<this>");
               // A random loaded ad is picked, so different batches can show different ads.
@@ -214,7 +214,7 @@ public final class LiveWallpaperActivity extends BaseActivity {
                 }
               }
 
-              NativeAdItem adItem = (NativeAdItem) selected;
+              NativeAd adItem = (NativeAd) selected;
               adapter.add(new NativeAdRow(adItem));
               break;
             }
@@ -225,12 +225,12 @@ public final class LiveWallpaperActivity extends BaseActivity {
         }
         else if (Intrinsics.areEqual(network, "STARTAPP")) {
 
-          AdManager adManager = AdController.adManager;
+          AdManager adManager = AdController.mAdManager;
           if (adManager != null) {
 
             // A null list means no StartApp ads are loaded, and the next network is tried. A
             // non-null list is expected to hold at least one ad, since get(0) is read.
-            ArrayList it = (ArrayList) adManager.getStartAppNative().value;
+            ArrayList it = (ArrayList) adManager.getStartAppNative();
             if (it != null) {
 
               Object first = it.get(0);
@@ -254,23 +254,23 @@ public final class LiveWallpaperActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     AppCompatImageView btnBack = (AppCompatImageView) this.findCachedView(R.id.btnBack);
     btnBack.setOnClickListener(new ClickHandler(this, 7));
-    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     GroupAdapter adapter = this.groupAdapter;
     // The adapter is refreshed before it is attached, so the grid starts from its refreshed state.
     adapter.refresh();
     RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.rvPhoto);
     recyclerView.setLayoutManager(layoutManager);
-    layoutManager.Z0();
+    layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
     Context ctx = recyclerView.getContext();
     Intrinsics.checkNotNullExpressionValue(ctx, "context");
-    recyclerView.g(new GridSpacingDecoration(ctx));
+    recyclerView.addItemDecoration(new GridSpacingDecoration(ctx));
     // With no item animator, appended batches appear without change animations.
     recyclerView.setItemAnimator(null);
     recyclerView.setAdapter(adapter);
-    recyclerView.h(new ScrollListener(layoutManager, this, 1));
+    recyclerView.addOnScrollListener(new ScrollListener(layoutManager, this, 1));
     PhotoViewModel vm = (PhotoViewModel) this.viewModelLazy.getValue();
     PhotosObserver observer = new PhotosObserver(this, 19);
-    vm.photosLiveData.d(this, observer);
+    vm.photosLiveData.observe(this, observer);
 
     // The first load uses the default category and query from AppSettings.
     if (this.photos.isEmpty()) {

@@ -1,0 +1,44 @@
+package items;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import id.quadanix.btswallpaper.R;
+import id.quadanix.btswallpaper.domain.Photo;
+import kotlin.jvm.functions.Function1;
+import la.d_2;
+import ma.a_2;
+import ma.b_2;
+
+/**
+ * One tile of the live-wallpaper grid: the photo's thumbnail, loaded with Glide. A tap hands the
+ * photo to onPhotoClick.
+ */
+public final class PhotoItem extends b_2 implements View.OnClickListener {
+    public final Photo photo;
+    public final Function1 onPhotoClick;
+
+    public PhotoItem(Photo photo, Function1 onPhotoClick) {
+        this.photo = photo;
+        this.onPhotoClick = onPhotoClick;
+    }
+
+    @Override
+    public final int b() {
+        return R.layout.item_photo_grid;
+    }
+
+    @Override
+    public final void a(d_2 holder, int position) {
+        ImageView image = (ImageView) ((a_2) holder).a;
+        Glide.with(image).load(photo.getThumbnail()).into(image);
+        image.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        onPhotoClick.invoke(photo);
+    }
+}

@@ -1,0 +1,34 @@
+package livedata;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import id.quadanix.btswallpaper.presentation.main.live.LiveWallpaperActivity;
+import state.Success;
+
+/**
+ * Observes the photo lists of the live-wallpaper grid (kind 19). Each Success is appended to the
+ * screen's photos; the first photos to arrive show page 0, and scrolling shows the pages after it.
+ */
+public final class PhotosObserver implements Observer<Object> {
+    public final Object target;
+    public final int kind;
+
+    public PhotosObserver(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object result) {
+        if (result instanceof Success) {
+            LiveWallpaperActivity activity = (LiveWallpaperActivity) target;
+            boolean firstPhotos = activity.photos.isEmpty();
+            activity.photos.addAll((List) ((Success) result).data);
+            if (firstPhotos) {
+                activity.showPhotos(activity.getPhotoPage(0));
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package runners;
+
+import id.quadanix.btswallpaper.R;
+import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
+
+/**
+ * Kind 7 tells that the photo was saved.
+ */
+public final class DelayedRunnable implements Runnable {
+    public final PhotoViewActivity activity;
+    public final int kind;
+
+    public DelayedRunnable(PhotoViewActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        activity.showMessage(activity.getString(R.string.photo_saved));
+    }
+}

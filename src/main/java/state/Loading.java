@@ -1,0 +1,4 @@
+package state;
+
+public final class Loading extends Resource {
+}

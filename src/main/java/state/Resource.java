@@ -1,0 +1,8 @@
+package state;
+
+/**
+ * The state of a load that a screen observes: Loading, Success with its data, or Failure with its
+ * error.
+ */
+public abstract class Resource {
+}

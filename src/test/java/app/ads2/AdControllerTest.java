@@ -1,0 +1,113 @@
+package app.ads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.gms.ads.MobileAds;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.core.properties.SdkProperties;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import interstitial.InterstitialAdHandle;
+import manager.AdManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The ad gate and the fallback along the network order, set up as SplashActivity sets them up. */
+@RunWith(RobolectricTestRunner.class)
+public class AdControllerTest {
+
+    private Activity activity;
+    private final List<String> ran = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdConfig.networkOrder = Arrays.asList("ADMOB", "UNITY");
+        AdConfig.clickFrequency = 1;
+        MobileAds.fill = false;
+        UnityAds.fill = false;
+        UnityAds.showing = null;
+        InterstitialAdHandle.showing = null;
+        SdkProperties.initialized = false;
+        AdController.pendingCallback = null;
+        AdController.mAdManager = new AdManager(activity);
+    }
+
+    private void click(String action) {
+        AdController.onPageClicked(activity, false, () -> ran.add(action));
+    }
+
+    @Test
+    public void everyThirdActionWaitsForTheInterstitialToClose() {
+        AdConfig.clickFrequency = 3;
+        MobileAds.fill = true;
+        AdController.loadAdmobInterstitial();
+
+        click("first");
+        click("second");
+        assertEquals(Arrays.asList("first", "second"), ran);
+        assertNull(InterstitialAdHandle.showing);
+
+        click("third");
+        assertNotNull(InterstitialAdHandle.showing);
+        assertEquals(2, ran.size());
+
+        InterstitialAdHandle.showing.callback.onDismissed();
+        assertEquals(Arrays.asList("first", "second", "third"), ran);
+        // Dismissal loads the next AdMob interstitial.
+        assertNotNull(AdController.mAdManager.admobManager().interstitialAd);
+    }
+
+    @Test
+    public void anEmptyFirstNetworkHandsOnToTheNextOnesInterstitial() {
+        UnityAds.fill = true;
+        UnityAds.initialize(activity, AdConfig.unityGameId, false, new AdController());
+
+        click("open");
+        assertNotNull(UnityAds.showing);
+        assertTrue(ran.isEmpty());
+
+        UnityAds.showing.onUnityAdsShowComplete(AdConfig.unityInterstitialPlacement,
+                UnityAds.UnityAdsShowCompletionState.COMPLETED);
+        assertEquals(Arrays.asList("open"), ran);
+    }
+
+    @Test
+    public void withNoInterstitialLoadedTheActionStillRuns() {
+        UnityAds.initialize(activity, AdConfig.unityGameId, false, new AdController());
+        AdController.loadAdmobInterstitial();
+
+        click("open");
+        assertNull(InterstitialAdHandle.showing);
+        assertNull(UnityAds.showing);
+        assertEquals(Arrays.asList("open"), ran);
+    }
+
+    @Test
+    public void aFailedBannerLoadsTheNextNetworksBannerIntoTheSameContainer() {
+        UnityAds.fill = true;
+        UnityAds.initialize(activity, AdConfig.unityGameId, false, new AdController());
+        LinearLayoutCompat container = new LinearLayoutCompat(activity);
+        activity.setContentView(container);
+
+        AdController.loadAdmobBanner(container);
+
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof BannerView);
+    }
+}

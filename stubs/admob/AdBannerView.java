@@ -1,0 +1,45 @@
+// Stand-in for Google Mobile Ads' AdView (a banner): loads through the stand-in ad server (MobileAds.fill) and reports to its AdListener.
+package admob;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+
+import googleads.AdSize;
+
+public class AdBannerView extends FrameLayout {
+
+    private AdSize adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public AdBannerView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        if (adListener == null) {
+            return;
+        }
+        if (MobileAds.fill) {
+            adListener.d();
+        } else {
+            adListener.b(new AdLoadError(3, "No fill."));
+        }
+    }
+}

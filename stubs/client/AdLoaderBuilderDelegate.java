@@ -1,0 +1,51 @@
+// Stand-in for Google Mobile Ads' AdLoader.Builder remote builder (obfuscated): collects the native listener, ad listener and options; build() gives the loader, which serves through MobileAds.fill.
+package client;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.gr;
+import com.google.android.gms.internal.ads.hm;
+import com.google.android.gms.internal.ads.nk;
+
+import admob.AdLoadError;
+import com.google.android.gms.ads.AdRequest;
+
+public final class AdLoaderBuilderDelegate {
+
+    public final String adUnitId;
+    private hm nativeListener;
+    private AdListenerProxy adListener;
+    private nk options;
+
+    AdLoaderBuilderDelegate(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void addNativeAdListener(hm listener) throws RemoteException {
+        this.nativeListener = listener;
+    }
+
+    public void setAdListener(AdListenerProxy listener) throws RemoteException {
+        this.adListener = listener;
+    }
+
+    public void setNativeAdOptions(nk options) throws RemoteException {
+        this.options = options;
+    }
+
+    public Object build() throws RemoteException {
+        return this;
+    }
+
+    /** One request: a served ad goes to the native listener, no fill to the ad listener. */
+    public void load(AdRequest request) {
+        if (MobileAds.fill) {
+            if (nativeListener != null) {
+                nativeListener.listener.onNativeAdLoaded(new gr(null, null));
+            }
+        } else if (adListener != null) {
+            adListener.listener.b(new AdLoadError(3, "No fill."));
+        }
+    }
+}

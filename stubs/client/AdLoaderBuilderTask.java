@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' task that creates the AdLoader.Builder's remote builder (obfuscated): create gives an AdLoaderBuilderDelegate.
+package client;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.jp;
+
+public final class AdLoaderBuilderTask {
+
+    public final String adUnitId;
+
+    public AdLoaderBuilderTask(android.support.v4.media.b_2 clientFactory, Activity activity, String adUnitId, jp adapterCreator) {
+        this.adUnitId = adUnitId;
+    }
+
+    public Object create(Activity activity, boolean remote) {
+        return new AdLoaderBuilderDelegate(adUnitId);
+    }
+}

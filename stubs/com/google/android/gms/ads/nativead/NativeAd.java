@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' NativeAd (a loaded native ad); the SDK's implementation is gms.internal.ads.gr.
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' NativeAd.Image implementation (obfuscated fr): b = the image's Uri.
+package com.google.android.gms.internal.ads;
+
+import android.net.Uri;
+
+public final class fr {
+
+    public final Uri b;
+
+    public fr(Uri uri) {
+        this.b = uri;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for StartApp's StartAppSDK (the SDK entry point). fill: whether the stand-in ad server fills requests (tests set it; by default no ad).
+package com.startapp.sdk.adsbase;
+
+import android.content.Context;
+
+public class StartAppSDK {
+
+    public static boolean fill;
+    public static String appId;
+
+    public static void init(Context context, String appId, boolean returnAdsEnabled) {
+        StartAppSDK.appId = appId;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Play asset-delivery's module that holds the app Context.
+package j7;
+
+import android.content.Context;
+
+public final class c_2 {
+    public final Context a;
+
+    public c_2(Context context) {
+        this.a = context;
+    }
+}

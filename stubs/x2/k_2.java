@@ -1,0 +1,12 @@
+// Stand-in for a Play asset-delivery class built as a constant with a size and a value; nothing reads it.
+package x2;
+
+public final class k_2 {
+    public final int size;
+    public final Object value;
+
+    public k_2(int size, Object value) {
+        this.size = size;
+        this.value = value;
+    }
+}
