@@ -9,7 +9,7 @@ public final class AdLoaderBuilderTask {
 
     public final String adUnitId;
 
-    public AdLoaderBuilderTask(android.support.v4.media.b_2 clientFactory, Activity activity, String adUnitId, jp adapterCreator) {
+    public AdLoaderBuilderTask(ClientFactory clientFactory, Activity activity, String adUnitId, jp adapterCreator) {
         this.adUnitId = adUnitId;
     }
 

@@ -5,5 +5,5 @@ public final class ClientRegistry {
 
     public static final ClientRegistry INSTANCE = new ClientRegistry();
 
-    public android.support.v4.media.b_2 clientFactory;
+    public ClientFactory clientFactory;
 }

@@ -17,6 +17,7 @@ import consent.ConsentComponents;
 import consent.ConsentDialogManager;
 import consent.ConsentHandlers;
 import consent.ConsentSdk;
+import consent.ConsentTask;
 import consent.ExecutorTask;
 
 /**
@@ -34,6 +35,9 @@ public final class AdController {
         this.activity = activity;
         MobileAds.initialize(activity, new AdapterStatusLogger());
         this.consentComponents = ConsentSdk.getInstance(activity).managerProvider.get();
+        // The consent information is the SDK's stored one (no consent server to update it from):
+        // ConsentTask mode 1 loads and shows the form when one is available.
+        ConsentHandlers.mainHandler.post(new ConsentTask(new ConsentShowListener(this, activity), 1));
     }
 
     /**

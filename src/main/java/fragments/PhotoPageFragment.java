@@ -46,7 +46,7 @@ public final class PhotoPageFragment extends Fragment implements Observer<Object
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        album = getArguments().getString("album");
+        album = getArguments().getString("album").toLowerCase();
         PhotoViewModel vm = (PhotoViewModel) viewModel.getValue();
         vm.photosLiveData.observe(this, this);
         vm.loadPhotos(AppSettings.username, album);

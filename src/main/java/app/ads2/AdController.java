@@ -69,6 +69,7 @@ import googleads.AdSize;
 import googleads.AdLoader;
 
 import client.AdListenerProxy;
+import client.ClientFactory;
 import client.AdLoaderBuilderDelegate;
 import client.AdLoaderBuilderTask;
 import client.ClientRegistry;
@@ -424,7 +425,7 @@ public final class AdController implements IUnityAdsInitializationListener {
         if (activity == null) {
             throw new NullPointerException("context cannot be null");
         }
-        android.support.v4.media.b_2 clientFactory = ClientRegistry.INSTANCE.clientFactory;
+        ClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
         jp adapterCreator = new jp();
         AdLoaderBuilderDelegate builder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(
                 clientFactory, activity, adUnitId, adapterCreator).create(activity, false);

@@ -24,7 +24,7 @@ import config.AppSettings
 import ob.c_2
 import ob.e_2
 import app.main.handlers.ActionCallback
-import app.main.handlers.LazyInitializer
+import app.main.handlers.DependencyProvider
 
 /**
  * As an IntentService, intents are handled one at a time on a worker thread, and the service stops
@@ -62,7 +62,7 @@ class UpdateDataService : IntentService("UpdateDataService") {
 
     private val disposables = CompositeDisposable()
 
-    private val repositoryLazy = bc.e_2(LazyInitializer(this, 3))
+    private val repositoryLazy = bc.e_2(DependencyProvider(this, 3))
 
     /**
      * The service is only started, never bound; binding throws.

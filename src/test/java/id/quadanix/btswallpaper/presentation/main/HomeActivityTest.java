@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -22,6 +23,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,7 +66,12 @@ public class HomeActivityTest {
     public void everyDrawerEntryOpensItsScreenOrDialog() throws Exception {
         HomeActivity home = AppRun.home();
         home.findViewById(R.id.btnMenu).performClick();
-        assertTrue(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 20; frame++) { // Robolectric draws no frames: run the drawer's slide by hand
+            drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         home.findViewById(R.id.menuDisclaimer).performClick();
         TextView disclaimer = (TextView) DialogCustomViewExtKt.getCustomView((MaterialDialog) AppRun.shownDialog());
         assertEquals(home.getString(R.string.disclaimer), disclaimer.getText().toString());
@@ -89,7 +99,7 @@ public class HomeActivityTest {
             Intent intent = AppRun.started(home);
             assertEquals(PhotoViewActivity.class.getName(), intent.getComponent().getClassName());
             Photo photo = intent.getParcelableExtra("photo");
-            assertEquals("BTS", intent.getStringExtra("album"));
+            assertEquals("bts", intent.getStringExtra("album"));
             assertTrue(photo.getAlbum().startsWith("bts"));
             if (tap == 1) {
                 assertEquals(photo.getPhotoId(), Holder.selectedPhoto.getPhotoId());
@@ -140,7 +150,7 @@ public class HomeActivityTest {
         HomeActivity home = AppRun.home();
         Photo photo = new Photo("fav-1", "bts1", "2024-01-01", AppRun.server.url() + "boards/bts_wallpaper/bts1/01.jpg",
                 AppRun.server.url() + "boards/bts_wallpaper/bts1/01.jpg", false);
-        ((PhotoRepository) new DependencyProvider(home, 3).invoke()).insertToFav(photo).blockingAwait();
+        ((PhotoRepository) new DependencyProvider(home, 3).invoke()).insertToFav(photo).subscribeOn(Schedulers.io()).blockingAwait();
         Activity favorites = open(home, R.id.menuFavorite, FavoriteActivity.class);
         RecyclerView list = (RecyclerView) favorites.findViewById(R.id.rvPhoto);
         tapFirst(list);

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Movie;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -44,13 +45,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.ads2.AdController;
 import app.main.handlers.DependencyProvider;
+import app.main.handlers.NavigationAction;
 import app.main.handlers.PhotoViewCallbacks;
-import core.Extra;
 import dialogs.AppDialog;
 import id.quadanix.btswallpaper.R;
 import id.quadanix.btswallpaper.domain.Photo;
@@ -58,11 +60,11 @@ import id.quadanix.btswallpaper.domain.repository.PhotoRepository;
 import id.quadanix.btswallpaper.service.MaterialLiveWallpaperService;
 import io.reactivex.schedulers.Schedulers;
 import manager.AdManager;
-import navigation.Navigator;
 import util.Holder;
 
-/** Issue 8: the photo screen, opened as an album page's tap opens it, on photos of the stand-in server. */
+/** Issue 8: the photo screen, opened as a tap on a favourite opens it, on photos of the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PhotoViewActivityTest.Wallpapers.class, PhotoViewActivityTest.DecodedMovie.class})
 public class PhotoViewActivityTest {
     private PhotoRepository repository;
     private PhotoViewActivity activity;
@@ -73,6 +75,8 @@ public class PhotoViewActivityTest {
         AppRun.serve(AppRun.DATA);
         repository = (PhotoRepository) new DependencyProvider(RuntimeEnvironment.getApplication(), 3).invoke();
         Holder.selectedPhoto = null;
+        Wallpapers.home = null;
+        Wallpapers.lock = null;
     }
 
     @After
@@ -80,14 +84,15 @@ public class PhotoViewActivityTest {
         AppRun.stop();
     }
 
-    /** Caches board of user, then opens the last cached photo of album with its extras, once the pager shows the album. */
-    private void open(String user, String board, String album) throws Exception {
+    /** Caches board of user, then opens its last cached photo from the favourites screen, once the pager shows the album. */
+    private void open(String user, String board) throws Exception {
         config.AppSettings.username = user;
         repository.getPhoto(user, board, false).subscribeOn(Schedulers.io()).blockingFirst();
-        List<Photo> cached = repository.getPhotoFromLocalSingle(album).blockingGet();
+        List<Photo> cached = repository.getPhotoFromLocalSingle(board).subscribeOn(Schedulers.io()).blockingGet();
         tapped = cached.get(cached.size() - 1);
-        Navigator.open(RuntimeEnvironment.getApplication(), PhotoViewActivity.class, new Extra("photo", tapped), new Extra("album", album));
-        activity = (PhotoViewActivity) AppRun.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        FavoriteActivity favorites = (FavoriteActivity) AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), FavoriteActivity.class));
+        new NavigationAction(favorites, tapped, 0).onComplete();
+        activity = (PhotoViewActivity) AppRun.launch(AppRun.started(favorites));
         AdController.mAdManager = new AdManager(activity);
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
         AppRun.await(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == cached.size());
@@ -103,7 +108,10 @@ public class PhotoViewActivityTest {
 
     /** Runs the stand-in crop screen on the request the photo screen started and hands its result back. */
     private Intent crop() throws Exception {
-        Intent request = AppRun.await(() -> shadowOf(activity).getNextStartedActivityForResult()).intent;
+        Intent request = AppRun.await(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            return started != null && started.requestCode == UCrop.REQUEST_CROP ? started.intent : null;
+        });
         Activity cropper = Robolectric.buildActivity(UCropActivity.class, request).setup().get();
         Intent result = shadowOf(cropper).getResultIntent();
         shadowOf(activity).receiveResult(request, shadowOf(cropper).getResultCode(), result);
@@ -112,7 +120,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void thePagerOpensOnTheTappedPhoto() throws Exception {
-        open("bts_wallpaper", "bts1", "bts");
+        open("bts_wallpaper", "bts1");
         int current = ((ViewPager2) activity.findViewById(R.id.viewPager)).getCurrentItem();
         assertEquals(2, current);
         assertEquals(tapped.getPath(), ((Photo) activity.pendingItems.get(current)).getPath());
@@ -121,20 +129,20 @@ public class PhotoViewActivityTest {
 
     @Test
     public void favouriteTogglesBothWays() throws Exception {
-        open("bts_wallpaper", "bts1", "bts");
+        open("bts_wallpaper", "bts1");
         AppRun.await(() -> activity.getViewModel().favorite.getValue());
         String id = activity.getViewModel().photo.getPhotoId();
         activity.findViewById(R.id.btnFav).performClick();
         AppRun.await(() -> activity.isInitialized);
-        assertEquals(1, repository.findFavById(id).blockingGet().size());
+        assertEquals(1, repository.findFavById(id).subscribeOn(Schedulers.io()).blockingGet().size());
         activity.findViewById(R.id.btnFav).performClick();
         AppRun.await(() -> !activity.isInitialized);
-        assertTrue(repository.findFavById(id).blockingGet().isEmpty());
+        assertTrue(repository.findFavById(id).subscribeOn(Schedulers.io()).blockingGet().isEmpty());
     }
 
     @Test
     public void saveWritesThePhotoToDownloads() throws Exception {
-        open("bts_wallpaper", "bts1", "bts");
+        open("bts_wallpaper", "bts1");
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
         activity.findViewById(R.id.btnSavePhoto).performClick();
@@ -147,23 +155,22 @@ public class PhotoViewActivityTest {
 
     @Test
     public void eachChoiceSetsItsScreensAndTheSecondSetLaunchesTheReview() throws Exception {
-        open("bts_wallpaper", "bts1", "bts");
+        open("bts_wallpaper", "bts1");
         FakeReviewManager review = new FakeReviewManager(activity);
         activity.reviewManager = review;
         review.requestReviewFlow().addOnCompleteListener(new PhotoViewCallbacks(activity, 3));
         AppRun.await(() -> activity.reviewInfo);
-        WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
         int[] options = {R.id.btnSetHomeScreen, R.id.btnSetLockScreen, R.id.btnBoth};
         for (int i = 0; i < options.length; i++) {
-            Bitmap home = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM);
-            Bitmap lock = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK);
+            Bitmap home = Wallpapers.home;
+            Bitmap lock = Wallpapers.lock;
             ShadowToast.reset();
             activity.findViewById(R.id.btnSetWallpaper).performClick();
             crop();
             AppRun.shownDialog().findViewById(options[i]).performClick();
             AppRun.await(() -> !activity.loadingDialog.isShowing());
-            assertEquals(i != 1, shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != home);
-            assertEquals(i != 0, shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != lock);
+            assertEquals(i != 1, Wallpapers.home != home);
+            assertEquals(i != 0, Wallpapers.lock != lock);
             // The second set goes to the review flow instead of the message.
             assertEquals(i == 1 ? null : activity.getString(R.string.set_wallpaper_success), ShadowToast.getTextOfLatestToast());
         }
@@ -171,7 +178,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void aCropErrorShowsItsMessage() throws Exception {
-        open("bts_wallpaper", "bts1", "bts");
+        open("bts_wallpaper", "bts1");
         activity.startCrop(Uri.fromFile(new File(activity.getFilesDir(), "missing.jpg")));
         Intent result = crop();
         assertEquals(UCrop.getError(result).getMessage(), ShadowToast.getTextOfLatestToast());
@@ -179,7 +186,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void shareSendsTheImageThroughTheFileProvider() throws Exception {
-        open("bts_wallpaper", "bts1", "bts");
+        open("bts_wallpaper", "bts1");
         activity.findViewById(R.id.btnShare).performClick();
         Intent chooser = awaitLater(() -> shadowOf(activity).getNextStartedActivity());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -191,11 +198,32 @@ public class PhotoViewActivityTest {
 
     @Test
     public void fullscreenShowsThePhotoInTheViewer() throws Exception {
-        open("bts_wallpaper", "bts1", "bts");
+        open("bts_wallpaper", "bts1");
         activity.findViewById(R.id.btnFullscreen).performClick();
         Dialog viewer = AppRun.shownDialog();
         assertTrue(viewer instanceof AppDialog);
         assertEquals(tapped.getPath(), ((AppDialog) viewer).data.images.get(0));
+    }
+
+    /**
+     * The test runtime's own WallpaperManager shadow names a class its Android 15 framework lacks;
+     * this one keeps the bitmaps set on each screen.
+     */
+    @Implements(WallpaperManager.class)
+    public static class Wallpapers {
+        static Bitmap home;
+        static Bitmap lock;
+
+        @Implementation
+        protected int setBitmap(Bitmap bitmap, Rect visibleCropHint, boolean allowBackup, int which) {
+            home = (which & WallpaperManager.FLAG_SYSTEM) != 0 ? bitmap : home;
+            lock = (which & WallpaperManager.FLAG_LOCK) != 0 ? bitmap : lock;
+            return 1;
+        }
+
+        @Implementation
+        protected void clear() {
+        }
     }
 
     /** The GIF decoder is native code, which the test runtime lacks: a decoded movie stands in. */
@@ -208,9 +236,8 @@ public class PhotoViewActivityTest {
     }
 
     @Test
-    @Config(shadows = DecodedMovie.class)
     public void aGifOpensTheLiveWallpaperPreviewWhoseEngineDrawsFramesWhileVisible() throws Exception {
-        open("live", "gif2", "gif");
+        open("live", "gif2");
         activity.findViewById(R.id.btnSetWallpaper).performClick();
         Intent preview = AppRun.started(activity);
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, preview.getAction());
