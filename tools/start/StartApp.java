@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import config.AdsJsonSources;
@@ -30,11 +29,11 @@ import server.StandInServer;
 /**
  * Starts the app as Android would, Robolectric playing the host: it creates App, launches the
  * manifest's launcher activity and then every screen the app starts, with the stand-in server on
- * loopback. Prints each screen that shows and the texts on it, and saves a screenshot of the last.
+ * loopback. Prints each screen that shows and the texts on it, and saves a screenshot of the last
+ * where the pom turns Robolectric's native graphics on.
  * Run: mvn -B -Pstart test
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
@@ -86,6 +85,10 @@ public class StartApp {
     }
 
     private void screenshot(View root) {
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("No screenshot: Robolectric's native graphics are off here");
+            return;
+        }
         String file = System.getProperty("start.screenshot", "target/start-screen.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -42,12 +42,13 @@ public final class AdController {
 
     /**
      * Loads the consent form, which ConsentShowListener shows while consent is required. The form
-     * is the one the consent information holds as available; without one, the load fails.
+     * is the one the consent information holds as loaded, handed out once since a form shows only
+     * once; without one, the load fails.
      */
     public void showConsentForm(Activity activity) {
         NativeAdLoadListener onFailure = new NativeAdLoadListener(this);
         CompositeListener listener = new CompositeListener(new ConsentShowListener(this, activity), onFailure);
-        Object form = ((ConsentComponents) consentComponents).stateHolder.reference.get();
+        Object form = ((ConsentComponents) consentComponents).stateHolder.reference.getAndSet(null);
         if (form instanceof ConsentDialogManager) {
             listener.onEvent((ConsentDialogManager) form);
         } else {

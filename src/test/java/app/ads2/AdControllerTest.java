@@ -21,6 +21,7 @@ import java.util.List;
 import interstitial.InterstitialAdHandle;
 import manager.AdManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,9 @@ public class AdControllerTest {
 
     private Activity activity;
     private final List<String> ran = new ArrayList<>();
+    private final List savedOrder = AdConfig.networkOrder;
+    private final int savedFrequency = AdConfig.clickFrequency;
+    private final AdManager savedManager = AdController.mAdManager;
 
     @Before
     public void setUp() {
@@ -46,6 +50,15 @@ public class AdControllerTest {
         SdkProperties.initialized = false;
         AdController.pendingCallback = null;
         AdController.mAdManager = new AdManager(activity);
+    }
+
+    @After
+    public void tearDown() {
+        AdConfig.networkOrder = savedOrder;
+        AdConfig.clickFrequency = savedFrequency;
+        AdController.mAdManager = savedManager;
+        MobileAds.fill = false;
+        UnityAds.fill = false;
     }
 
     private void click(String action) {

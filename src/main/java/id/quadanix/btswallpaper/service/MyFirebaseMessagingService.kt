@@ -41,7 +41,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             message.b = newData
         }
 
-        val get: SimpleArrayMap<String, String> = message.b
+        val get: SimpleArrayMap<String, String?> = message.b
 
         // A missing key is read as the text "null", so only an explicit "yes" turns the update or
         // section flag on.
@@ -56,7 +56,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         val title = get.getOrDefault("title", null).toString()
         val body = get.getOrDefault("body", null).toString()
-        val urlApp = get.getOrDefault("moreapp", null).toString()
+        val urlApp = get.getOrDefault("moreapp", "").toString()
 
         val intent: Intent
         if (urlApp.length > 2) {
