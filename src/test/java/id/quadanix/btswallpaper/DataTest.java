@@ -84,8 +84,8 @@ public class DataTest {
         MutableLiveData result = (MutableLiveData) ads.adsLiveData.getValue();
         assertTrue(await(result::getValue) instanceof Success);
         assertEquals(1, ads.attempt);
-        assertEquals("bts_wallpaper", AppSettings.username);
-        assertEquals(Arrays.asList("BTS", "Jungkook"), AppSettings.albums);
+        assertEquals("wallpapers", AppSettings.username);
+        assertEquals(Arrays.asList("Stage", "Portrait"), AppSettings.albums);
         assertEquals("stand-in-startapp-app", AdConfig.startAppId);
         assertEquals("stand-in-unity-game", AdConfig.unityGameId);
 
@@ -99,19 +99,19 @@ public class DataTest {
     @Test
     public void albumComesFromTheServerIsCachedAndReadsBackOffline() {
         PhotoRepository repository = ((PhotoViewModel) viewModel(0)).repository;
-        List<Photo> fetched = repository.getPhoto("bts_wallpaper", "bts1", false).subscribeOn(Schedulers.io()).blockingFirst();
+        List<Photo> fetched = repository.getPhoto("wallpapers", "stage1", false).subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals(3, fetched.size());
-        assertEquals("bts1", fetched.get(0).getAlbum());
-        assertTrue(fetched.get(0).getPath().startsWith(server.url() + "boards/bts_wallpaper/bts1/"));
+        assertEquals("stage1", fetched.get(0).getAlbum());
+        assertTrue(fetched.get(0).getPath().startsWith(server.url() + "boards/wallpapers/stage1/"));
         server.stop();
-        List<Photo> cached = repository.getPhotoFromLocalSingle("bts").subscribeOn(Schedulers.io()).blockingGet();
+        List<Photo> cached = repository.getPhotoFromLocalSingle("stage").subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(ids(fetched), ids(cached));
     }
 
     @Test
     public void favouriteIsInsertedFoundAndDeleted() {
         PhotoRepository repository = ((PhotoViewModel) viewModel(0)).repository;
-        Photo photo = repository.getPhoto("bts_wallpaper", "jungkook1", false).subscribeOn(Schedulers.io()).blockingFirst().get(1);
+        Photo photo = repository.getPhoto("wallpapers", "portrait1", false).subscribeOn(Schedulers.io()).blockingFirst().get(1);
         repository.insertToFav(photo).subscribeOn(Schedulers.io()).blockingAwait();
         assertEquals(Arrays.asList(photo), repository.findFavById(photo.getPhotoId()).subscribeOn(Schedulers.io()).blockingGet());
         assertEquals(Arrays.asList(photo), repository.getFavorites().subscribeOn(Schedulers.io()).blockingGet());

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One wallpaper of an album. The album carries the album number ("bts2"), which the top-up rules
+ * One wallpaper of an album. The album carries the album number ("stage2"), which the top-up rules
  * read; fromNotif marks photos cached by a push refresh. Passed between screens as the "photo"
  * extra.
  */

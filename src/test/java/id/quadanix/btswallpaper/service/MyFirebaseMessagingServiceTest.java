@@ -71,12 +71,12 @@ public class MyFirebaseMessagingServiceTest {
         int sdk = Build.VERSION.SDK_INT;
         try {
             AppSettings.baseUrl = server.url();
-            AppSettings.username = "bts_wallpaper";
-            AppSettings.albums = Arrays.asList("BTS", "Jungkook");
+            AppSettings.username = "wallpapers";
+            AppSettings.albums = Arrays.asList("Stage", "Portrait");
             PhotoRepository repository = (PhotoRepository) new DependencyProvider(app, 3).invoke();
             // The albums the user has browsed are in the cache.
-            repository.getPhoto("bts_wallpaper", "bts1", false).subscribeOn(Schedulers.io()).blockingFirst();
-            repository.getPhoto("bts_wallpaper", "jungkook1", false).subscribeOn(Schedulers.io()).blockingFirst();
+            repository.getPhoto("wallpapers", "stage1", false).subscribeOn(Schedulers.io()).blockingFirst();
+            repository.getPhoto("wallpapers", "portrait1", false).subscribeOn(Schedulers.io()).blockingFirst();
 
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
             Notification notification = receive("title", "New photos", "body", "Fresh wallpapers", "update", "yes");
@@ -88,18 +88,18 @@ public class MyFirebaseMessagingServiceTest {
             Intent started = shadowOf(app).getNextStartedService();
             assertEquals(UpdateDataService.class.getName(), started.getComponent().getClassName());
             Robolectric.buildService(UpdateDataService.class, started).create().startCommand(0, 1);
-            List<Photo> bts;
-            List<Photo> jungkook;
+            List<Photo> stage;
+            List<Photo> portrait;
             int tries = 0;
             do {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                bts = repository.getPhotoFromLocalSingle("bts").subscribeOn(Schedulers.io()).blockingGet();
-                jungkook = repository.getPhotoFromLocalSingle("jungkook").subscribeOn(Schedulers.io()).blockingGet();
-            } while (!(allFromNotif(bts) && allFromNotif(jungkook)) && ++tries < 200);
-            assertEquals(3, bts.size());
-            assertEquals(2, jungkook.size());
-            assertTrue(allFromNotif(bts) && allFromNotif(jungkook));
+                stage = repository.getPhotoFromLocalSingle("stage").subscribeOn(Schedulers.io()).blockingGet();
+                portrait = repository.getPhotoFromLocalSingle("portrait").subscribeOn(Schedulers.io()).blockingGet();
+            } while (!(allFromNotif(stage) && allFromNotif(portrait)) && ++tries < 200);
+            assertEquals(3, stage.size());
+            assertEquals(2, portrait.size());
+            assertTrue(allFromNotif(stage) && allFromNotif(portrait));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
             server.stop();

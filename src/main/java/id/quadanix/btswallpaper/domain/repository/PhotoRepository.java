@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface PhotoRepository {
     /**
-     * The pins of one board of username, e.g. album "bts2"; fromNotif marks a push refresh.
+     * The pins of one board of username, e.g. album "stage2"; fromNotif marks a push refresh.
      */
     Observable<List<Photo>> getPhoto(String username, String album, boolean fromNotif);
 

@@ -99,8 +99,8 @@ public class HomeActivityTest {
             Intent intent = AppRun.started(home);
             assertEquals(PhotoViewActivity.class.getName(), intent.getComponent().getClassName());
             Photo photo = intent.getParcelableExtra("photo");
-            assertEquals("bts", intent.getStringExtra("album"));
-            assertTrue(photo.getAlbum().startsWith("bts"));
+            assertEquals("stage", intent.getStringExtra("album"));
+            assertTrue(photo.getAlbum().startsWith("stage"));
             if (tap == 1) {
                 assertEquals(photo.getPhotoId(), Holder.selectedPhoto.getPhotoId());
             }
@@ -148,8 +148,8 @@ public class HomeActivityTest {
     @Test
     public void favouritesListWhatWasFavourited() throws Exception {
         HomeActivity home = AppRun.home();
-        Photo photo = new Photo("fav-1", "bts1", "2024-01-01", AppRun.server.url() + "boards/bts_wallpaper/bts1/01.jpg",
-                AppRun.server.url() + "boards/bts_wallpaper/bts1/01.jpg", false);
+        Photo photo = new Photo("fav-1", "stage1", "2024-01-01", AppRun.server.url() + "boards/wallpapers/stage1/01.jpg",
+                AppRun.server.url() + "boards/wallpapers/stage1/01.jpg", false);
         ((PhotoRepository) new DependencyProvider(home, 3).invoke()).insertToFav(photo).subscribeOn(Schedulers.io()).blockingAwait();
         Activity favorites = open(home, R.id.menuFavorite, FavoriteActivity.class);
         RecyclerView list = (RecyclerView) favorites.findViewById(R.id.rvPhoto);
@@ -157,6 +157,6 @@ public class HomeActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         Intent intent = AppRun.started(favorites);
         assertEquals("fav-1", ((Photo) intent.getParcelableExtra("photo")).getPhotoId());
-        assertEquals("bts1", intent.getStringExtra("album"));
+        assertEquals("stage1", intent.getStringExtra("album"));
     }
 }

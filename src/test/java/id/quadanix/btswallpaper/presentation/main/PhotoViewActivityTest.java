@@ -120,7 +120,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void thePagerOpensOnTheTappedPhoto() throws Exception {
-        open("bts_wallpaper", "bts1");
+        open("wallpapers", "stage1");
         int current = ((ViewPager2) activity.findViewById(R.id.viewPager)).getCurrentItem();
         assertEquals(2, current);
         assertEquals(tapped.getPath(), ((Photo) activity.pendingItems.get(current)).getPath());
@@ -129,7 +129,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void favouriteTogglesBothWays() throws Exception {
-        open("bts_wallpaper", "bts1");
+        open("wallpapers", "stage1");
         AppRun.await(() -> activity.getViewModel().favorite.getValue());
         String id = activity.getViewModel().photo.getPhotoId();
         activity.findViewById(R.id.btnFav).performClick();
@@ -142,7 +142,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void saveWritesThePhotoToDownloads() throws Exception {
-        open("bts_wallpaper", "bts1");
+        open("wallpapers", "stage1");
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
         activity.findViewById(R.id.btnSavePhoto).performClick();
@@ -155,7 +155,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void eachChoiceSetsItsScreensAndTheSecondSetLaunchesTheReview() throws Exception {
-        open("bts_wallpaper", "bts1");
+        open("wallpapers", "stage1");
         FakeReviewManager review = new FakeReviewManager(activity);
         activity.reviewManager = review;
         review.requestReviewFlow().addOnCompleteListener(new PhotoViewCallbacks(activity, 3));
@@ -178,7 +178,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void aCropErrorShowsItsMessage() throws Exception {
-        open("bts_wallpaper", "bts1");
+        open("wallpapers", "stage1");
         activity.startCrop(Uri.fromFile(new File(activity.getFilesDir(), "missing.jpg")));
         Intent result = crop();
         assertEquals(UCrop.getError(result).getMessage(), ShadowToast.getTextOfLatestToast());
@@ -186,7 +186,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void shareSendsTheImageThroughTheFileProvider() throws Exception {
-        open("bts_wallpaper", "bts1");
+        open("wallpapers", "stage1");
         activity.findViewById(R.id.btnShare).performClick();
         Intent chooser = awaitLater(() -> shadowOf(activity).getNextStartedActivity());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -198,7 +198,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void fullscreenShowsThePhotoInTheViewer() throws Exception {
-        open("bts_wallpaper", "bts1");
+        open("wallpapers", "stage1");
         activity.findViewById(R.id.btnFullscreen).performClick();
         Dialog viewer = AppRun.shownDialog();
         assertTrue(viewer instanceof AppDialog);
