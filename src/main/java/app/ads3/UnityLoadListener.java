@@ -71,8 +71,8 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
                 if (AdLog.level() > 0) {
                     AdLog.debug("unity rewarded failed to load");
                 }
-                // Rewarded failures go to AdLoader instead of a handler, and the rewarded flag is
-                // cleared after the report.
+                // Rewarded failures go to AdController.showUnityFallback instead of a handler, and
+                // the rewarded flag is cleared after the report.
                 String message = String.valueOf(unused);
                 AdController.showUnityFallback(message);
                 unityFlags.rewardedLoaded = false;

@@ -28,7 +28,7 @@ import app.main.handlers.ClickHandler as ViewClickListener
 import ya.MoreAppItem
 
 /**
- * One list row over three item kinds: type 0 holds an f5.b_2 ad, 1 a NativeAdDetails, 2 a
+ * One list row over three item kinds: type 0 holds an AdMob NativeAd, 1 a NativeAdDetails, 2 a
  * MoreAppItem. Each constructor sets type and item together, and neither changes afterwards.
  */
 class NativeAdRow : ma.b_2 {

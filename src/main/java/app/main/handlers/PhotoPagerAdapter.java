@@ -16,7 +16,7 @@ import fragments.PhotoPageFragment;
 import fragments.PhotoFragment;
 
 /**
- * When kind is 0, the page count comes from AppSettings.homePages. When kind is 1, it comes from
+ * When kind is 0, the page count comes from AppSettings.albums. When kind is 1, it comes from
  * the host's photo list.
  */
 public final class PhotoPagerAdapter extends FragmentStateAdapter {

@@ -65,9 +65,7 @@ public final class PhotoViewCallbacks implements
             this$0.reviewInfo = (ReviewInfo) yi0Var.getResult();
             return;
         }
-        // The failure is submitted to the reporting handler's worker as the message "request
-        // review failed", stamped with the time elapsed since crashlyticsCore.d.
-        // Without the Crashlytics component this callback throws instead of reporting.
+        // The failure is reported to Crashlytics as the message "request review failed".
         FirebaseCrashlytics.getInstance().log("request review failed");
     }
 

@@ -20,7 +20,7 @@ import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
 /**
  * The kind decides the type of target: 0 is a PhotoViewActivity, 1 is a PhotoFragment, and any
  * other value is a PhotoDetailFragment. A target of the wrong type throws ClassCastException when
- * launchViewer runs.
+ * onComplete runs.
  */
 public final class ViewerLauncher implements AdCallback {
     public final Object target;

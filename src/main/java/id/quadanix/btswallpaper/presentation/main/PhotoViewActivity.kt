@@ -113,7 +113,7 @@ class PhotoViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A photo in PhotoHolder takes precedence over the intent extra, and both may be null.
+        // A photo in Holder takes precedence over the intent extra, and both may be null.
         val p = Holder.selectedPhoto ?: intent.getParcelableExtra<Photo>("photo")
         getViewModel().photo = p
         album = intent.getStringExtra("album")

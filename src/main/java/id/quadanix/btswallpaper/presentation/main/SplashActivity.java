@@ -164,7 +164,7 @@ public final class SplashActivity extends BaseCompatActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_splash);
-    // This is set before anything else runs. LiveWallpaperActivity reads AdController.adManager
+    // This is set before anything else runs. LiveWallpaperActivity reads AdController.mAdManager
     // and throws if it was never assigned.
     AdController.mAdManager = new AdManager(this);
 

@@ -156,7 +156,7 @@ public final class LiveWallpaperActivity extends BaseActivity {
         String network = (String) networks.next();
         if (Intrinsics.areEqual(network, "ADMOB")) {
           AdManager adManager = AdController.mAdManager;
-          // AdController.adManager must already be assigned, as SplashActivity does. Here null
+          // AdController.mAdManager must already be assigned, as SplashActivity does. Here null
           // raises an uninitialised-property exception.
           if (adManager != null) {
 
