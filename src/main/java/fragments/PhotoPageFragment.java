@@ -10,7 +10,9 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import adapter.GroupAdapter;
 import app.ads.PhotoViewModel;
@@ -26,14 +28,15 @@ import state.Success;
 import worker.AppLambda;
 
 /**
- * One album of the home pager: its photos in a grid, each list that arrives appended. A tap opens
- * the photo through AppLambda kind 6.
+ * One album of the home pager: its photos in a grid, the photos of each list that arrives appended
+ * once (a cached album comes again from the server). A tap opens the photo through AppLambda kind 6.
  */
 public final class PhotoPageFragment extends Fragment implements Observer<Object> {
     public String album;
     public final Lazy preferences = LazyKt.lazy(new DependencyProvider(this, 2));
     public final Lazy viewModel = LazyKt.lazy(new LazyViewModelProvider(this, 5));
     public final GroupAdapter groupAdapter = new GroupAdapter();
+    public final Set<Photo> shown = new HashSet<>();
 
     public static PhotoPageFragment newInstance(String album) {
         PhotoPageFragment fragment = new PhotoPageFragment();
@@ -64,7 +67,9 @@ public final class PhotoPageFragment extends Fragment implements Observer<Object
     public void onChanged(Object result) {
         if (result instanceof Success) {
             for (Object photo : (List) ((Success) result).data) {
-                groupAdapter.add(new PhotoItem((Photo) photo, new AppLambda(this, 6)));
+                if (shown.add((Photo) photo)) {
+                    groupAdapter.add(new PhotoItem((Photo) photo, new AppLambda(this, 6)));
+                }
             }
         }
     }

@@ -8,8 +8,9 @@ import id.quadanix.btswallpaper.presentation.main.live.LiveWallpaperActivity;
 import state.Success;
 
 /**
- * Observes the photo lists of the live-wallpaper grid (kind 19). Each Success is appended to the
- * screen's photos; the first photos to arrive show page 0, and scrolling shows the pages after it.
+ * Observes the photo lists of the live-wallpaper grid (kind 19). The photos of each Success that the
+ * screen doesn't hold yet are appended to its photos (a cached album comes again from the server); the
+ * first photos to arrive show page 0, and scrolling shows the pages after it.
  */
 public final class PhotosObserver implements Observer<Object> {
     public final Object target;
@@ -25,7 +26,11 @@ public final class PhotosObserver implements Observer<Object> {
         if (result instanceof Success) {
             LiveWallpaperActivity activity = (LiveWallpaperActivity) target;
             boolean firstPhotos = activity.photos.isEmpty();
-            activity.photos.addAll((List) ((Success) result).data);
+            for (Object photo : (List) ((Success) result).data) {
+                if (!activity.photos.contains(photo)) {
+                    activity.photos.add(photo);
+                }
+            }
             if (firstPhotos) {
                 activity.showPhotos(activity.getPhotoPage(0));
             }

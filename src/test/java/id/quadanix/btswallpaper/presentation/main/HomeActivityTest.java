@@ -108,6 +108,22 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aCachedAlbumShowsEachPhotoOnceWhenTheServerSendsItAgain() throws Exception {
+        HomeActivity first = AppRun.home();
+        RecyclerView firstPage = AppRun.await(() -> (RecyclerView) first.findViewById(R.id.rvPhoto));
+        AppRun.await(() -> firstPage.getAdapter().getItemCount() == 3);
+        HomeActivity home = (HomeActivity) AppRun.launch(new Intent(first, HomeActivity.class));
+        RecyclerView page = AppRun.await(() -> (RecyclerView) home.findViewById(R.id.rvPhoto));
+        AppRun.await(() -> page.getAdapter().getItemCount() == 3);
+        long end = System.currentTimeMillis() + 1500; // the cached album, then the same album from the server
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(3, page.getAdapter().getItemCount());
+    }
+
+    @Test
     public void backAsksForARatingAndAGoodOneOpensTheStore() throws Exception {
         HomeActivity home = AppRun.home();
         Prefs prefs = (Prefs) home.viewModel.getValue();
