@@ -1,13 +1,10 @@
-// Stand-in for Google Mobile Ads' ResponseInfo holder (internal): update keeps the latest response info.
+// Stand-in for Google Mobile Ads' ResponseInfo holder (internal); nothing reads the response info, so update keeps none.
 package adinfo;
 
 import adclient.RemoteResponseInfo;
 
 public class ResponseInfoHolder {
 
-    public RemoteResponseInfo responseInfo;
-
     public void update(RemoteResponseInfo responseInfo) {
-        this.responseInfo = responseInfo;
     }
 }

@@ -12,8 +12,6 @@ import googleads.AdSize;
 
 public class AdBannerView extends FrameLayout {
 
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdBannerView(Context context) {
@@ -21,11 +19,9 @@ public class AdBannerView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -2,17 +2,10 @@
 package analytics;
 
 public final class AnalyticsService {
-    public final AnalyticsLogger logger;
-    public final AnalyticsPreferences preferences;
-    public final Config config;
-    public final EventLogger eventLogger;
-
-    public AnalyticsService(AnalyticsLogger logger, AnalyticsPreferences preferences, Config config, EventLogger eventLogger) {
-        this.logger = logger;
-        this.preferences = preferences;
-        this.config = config;
-        this.eventLogger = eventLogger;
-    }
+    public AnalyticsLogger logger;
+    public AnalyticsPreferences preferences;
+    public Config config;
+    public EventLogger eventLogger;
 
     public static void checkLoggerReady(AnalyticsLogger logger) {
         if (logger == null) {
@@ -33,11 +26,7 @@ public final class AnalyticsService {
     }
 
     public static final class Config {
-        public final boolean enabled;
-
-        public Config(boolean enabled) {
-            this.enabled = enabled;
-        }
+        public boolean enabled;
 
         public boolean isEnabled() {
             return this.enabled;

@@ -4,13 +4,8 @@ package analytics;
 import com.google.android.gms.internal.ads.x1_2;
 
 public final class SessionMonitor {
-    public final Object service;
-    public final x1_2 engagementTracker;
-
-    public SessionMonitor(AnalyticsService service, x1_2 engagementTracker) {
-        this.service = service;
-        this.engagementTracker = engagementTracker;
-    }
+    public Object service;
+    public x1_2 engagementTracker;
 
     public void ensureWorkerThread() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdLoader.Builder remote builder (obfuscated): collects the native listener, ad listener and options; build() gives the loader, which serves through MobileAds.fill.
+// Stand-in for Google Mobile Ads' AdLoader.Builder remote builder (obfuscated): collects the native listener and ad listener; build() gives the loader, which serves through MobileAds.fill.
 package client;
 
 import android.os.RemoteException;
@@ -13,14 +13,8 @@ import com.google.android.gms.ads.AdRequest;
 
 public final class AdLoaderBuilderDelegate {
 
-    public final String adUnitId;
     private hm nativeListener;
     private AdListenerProxy adListener;
-    private nk options;
-
-    AdLoaderBuilderDelegate(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void addNativeAdListener(hm listener) throws RemoteException {
         this.nativeListener = listener;
@@ -31,7 +25,6 @@ public final class AdLoaderBuilderDelegate {
     }
 
     public void setNativeAdOptions(nk options) throws RemoteException {
-        this.options = options;
     }
 
     public Object build() throws RemoteException {

@@ -7,13 +7,10 @@ import com.google.android.gms.internal.ads.jp;
 
 public final class AdLoaderBuilderTask {
 
-    public final String adUnitId;
-
     public AdLoaderBuilderTask(ClientFactory clientFactory, Activity activity, String adUnitId, jp adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     public Object create(Activity activity, boolean remote) {
-        return new AdLoaderBuilderDelegate(adUnitId);
+        return new AdLoaderBuilderDelegate();
     }
 }

@@ -5,7 +5,4 @@ import android.os.Handler;
 
 public final class ConsentHandlers {
     public static final Handler mainHandler = Threading.mainHandler;
-
-    private ConsentHandlers() {
-    }
 }

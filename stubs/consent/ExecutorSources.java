@@ -5,7 +5,4 @@ import exec.ExecutorSource;
 
 public final class ExecutorSources {
     public static final ExecutorSource DEFAULT = new ExecutorSource(Threading.workExecutor);
-
-    private ExecutorSources() {
-    }
 }

@@ -8,22 +8,12 @@ import core.FormLoader;
 
 public final class JsBridge {
     public final Application a;
-    public final WorkCompleter b;
-    public final Handler c;
-    public final WorkExecutor d;
-    public final ExecutorHolder e;
-    public final FormLoader f;
     public final ConsentDialogManager g;
     public final ConsentStorage h;
 
     public JsBridge(Application application, WorkCompleter context, Handler handler, WorkExecutor workExecutor,
             ExecutorHolder executorHolder, FormLoader formLoader, ConsentDialogManager formManager, ConsentStorage storage) {
         this.a = application;
-        this.b = context;
-        this.c = handler;
-        this.d = workExecutor;
-        this.e = executorHolder;
-        this.f = formLoader;
         this.g = formManager;
         this.h = storage;
     }

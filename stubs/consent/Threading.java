@@ -7,7 +7,4 @@ import android.os.Looper;
 public final class Threading {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final WorkExecutor workExecutor = new WorkExecutor();
-
-    private Threading() {
-    }
 }

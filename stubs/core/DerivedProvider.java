@@ -6,11 +6,9 @@ import consent.ReferenceHolder;
 
 public final class DerivedProvider implements Provider {
     public final Provider source;
-    public final int kind;
 
     public DerivedProvider(Provider source, int kind) {
         this.source = source;
-        this.kind = kind;
     }
 
     @Override

@@ -8,12 +8,10 @@ import consent.Provider;
 
 public final class ValueProvider implements Provider {
     public final Provider source;
-    public final int kind;
     public Object value;
 
     public ValueProvider(Provider source, int kind) {
         this.source = source;
-        this.kind = kind;
     }
 
     @Override

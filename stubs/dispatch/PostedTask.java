@@ -6,12 +6,10 @@ import consent.ConsentWebView;
 public final class PostedTask implements Runnable {
     public final ConsentWebView webView;
     public final String script;
-    public final int kind;
 
     public PostedTask(ConsentWebView webView, String script, int kind) {
         this.webView = webView;
         this.script = script;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package g8;
 
 public final class b1_2 {
-    private b1_2() {
-    }
-
     public static Object C(Object value) {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -9,11 +9,9 @@ import client.AdLoaderBuilderDelegate;
 
 public final class AdLoader {
 
-    public final Context context;
     public final Object loader;
 
     public AdLoader(Context context, Object loader) {
-        this.context = context;
         this.loader = loader;
     }
 

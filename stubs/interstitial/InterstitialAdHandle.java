@@ -14,16 +14,11 @@ public class InterstitialAdHandle {
     /** The interstitial on screen, if any. */
     public static InterstitialAdHandle showing;
 
-    public final String adUnitId;
     public FullScreenCallback callback;
-
-    InterstitialAdHandle(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Activity activity, String adUnitId, AdRequest request, InterstitialLoadHandler handler) {
         if (MobileAds.fill) {
-            handler.onLoaded(new InterstitialAdHandle(adUnitId));
+            handler.onLoaded(new InterstitialAdHandle());
         } else {
             handler.onLoadFailed(new AdLoadError(3, "No fill."));
         }

@@ -4,9 +4,5 @@ package j7;
 import android.content.Context;
 
 public final class c_2 {
-    public final Context a;
-
-    public c_2(Context context) {
-        this.a = context;
-    }
+    public Context a;
 }

@@ -2,11 +2,7 @@
 package jobs;
 
 public final class ScheduledJob {
-    public final Runnable work;
-
-    public ScheduledJob(Runnable work) {
-        this.work = work;
-    }
+    public Runnable work;
 
     public void execute() {
         this.work.run();

@@ -1,13 +1,5 @@
-// Stand-in for the UMP SDK's FormError: errorCode, message.
+// Stand-in for the UMP SDK's FormError; its listeners here read neither code nor message.
 package listeners;
 
 public class ConsentError {
-
-    public final int errorCode;
-    public final String message;
-
-    public ConsentError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
 }

@@ -11,16 +11,13 @@ import exec.ExecutorSource;
 public final class ComponentBuilder implements Provider {
     public Application application;
     public final ExecutorSource source;
-    public final int kind;
 
     public ComponentBuilder(ExecutorSource source, int kind) {
         this.source = source;
-        this.kind = kind;
     }
 
     public ComponentBuilder(int kind, int unused) {
         this.source = null;
-        this.kind = kind;
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.google.android.material.shape.ShapeAppearancePathProvider;
 
 public class ShapedDrawable extends Drawable implements ShapeAppearanceTarget {
     public final ShapedDrawableState state = new ShapedDrawableState();
-    public int elevation;
     private ShapeAppearanceModel model;
     private ColorStateList tint;
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -34,8 +33,6 @@ public class ShapedDrawable extends Drawable implements ShapeAppearanceTarget {
     }
 
     public void applyElevation(int elevation) {
-        this.elevation = elevation;
-        invalidateSelf();
     }
 
     @Override

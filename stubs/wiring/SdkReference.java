@@ -6,11 +6,9 @@ import consent.Provider;
 
 public final class SdkReference implements Provider {
     public final ConsentSdk sdk;
-    public final int kind;
 
     public SdkReference(ConsentSdk sdk, int kind) {
         this.sdk = sdk;
-        this.kind = kind;
     }
 
     @Override

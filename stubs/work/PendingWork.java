@@ -1,10 +1,7 @@
-// Stand-in for a Play services pending work item: complete() marks it done.
+// Stand-in for a Play services pending work item: complete() marks it done, which nothing here reads.
 package work;
 
 public final class PendingWork {
-    public boolean completed;
-
     public void complete() {
-        this.completed = true;
     }
 }

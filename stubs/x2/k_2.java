@@ -2,11 +2,7 @@
 package x2;
 
 public final class k_2 {
-    public final int size;
-    public final Object value;
 
     public k_2(int size, Object value) {
-        this.size = size;
-        this.value = value;
     }
 }

@@ -14,12 +14,10 @@ import java.io.File;
  * Kind 6 shares the image file at path through the app's FileProvider and hides the loading dialog.
  */
 public final class DelayedAction implements Runnable {
-    public final int kind;
     public final PhotoViewActivity activity;
     public final String path;
 
     public DelayedAction(int kind, PhotoViewActivity activity, String path) {
-        this.kind = kind;
         this.activity = activity;
         this.path = path;
     }

@@ -12,11 +12,9 @@ import com.bumptech.glide.Glide;
  */
 public final class FragmentCallbacks implements app.imageloader.ImageBinder {
     public final Fragment fragment;
-    public final int kind;
 
     public FragmentCallbacks(Fragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override // app.imageloader.ImageBinder

@@ -4,10 +4,8 @@ package errors;
  * Throws the stdlib's elementAt error for an index the collection does not hold.
  */
 public final class IndexThrower {
-    public final int index;
 
     public IndexThrower(int index) {
-        this.index = index;
     }
 
     public final void throwIndexOutOfBounds(int index) {

@@ -5,10 +5,8 @@ package errors;
  * context or application was not declared.
  */
 public final class InstanceResolutionException extends RuntimeException {
-    public final int kind;
 
     public InstanceResolutionException(String message, int kind) {
         super(message);
-        this.kind = kind;
     }
 }

@@ -4,13 +4,11 @@ import executor.TaskExecutor;
 
 /**
  * play-services-tasks' main-thread executor (TaskExecutors.MAIN_THREAD): every runnable is handed
- * straight on to it. The kind is kept as given.
+ * straight on to it.
  */
 public final class TypedExecutor implements TaskExecutor {
-    public final int kind;
 
     public TypedExecutor(int kind) {
-        this.kind = kind;
     }
 
     @Override

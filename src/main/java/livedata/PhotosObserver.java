@@ -14,11 +14,9 @@ import state.Success;
  */
 public final class PhotosObserver implements Observer<Object> {
     public final Object target;
-    public final int kind;
 
     public PhotosObserver(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

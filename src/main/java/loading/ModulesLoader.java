@@ -11,12 +11,10 @@ import kotlin.jvm.functions.Function0;
  * Loads the modules into the application when invoked, so that the caller can time it.
  */
 public final class ModulesLoader implements Function0 {
-    public final int kind;
     public final DependencyApplication application;
     public final List modules;
 
     public ModulesLoader(int kind, DependencyApplication application, List modules) {
-        this.kind = kind;
         this.application = application;
         this.modules = modules;
     }

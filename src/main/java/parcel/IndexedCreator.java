@@ -9,10 +9,8 @@ import ui.materialbutton.MaterialButtonSavedState;
  * Rebuilds a MaterialButtonSavedState from a Parcel, with the class loader when one is given.
  */
 public final class IndexedCreator implements Parcelable.ClassLoaderCreator<MaterialButtonSavedState> {
-    public final int kind;
 
     public IndexedCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContextProvider implements Function2 {
     public final Application application;
-    public final int kind;
 
     public ContextProvider(Application application, int kind) {
         this.application = application;
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
  */
 public final class DelayedRunnable implements Runnable {
     public final PhotoViewActivity activity;
-    public final int kind;
 
     public DelayedRunnable(PhotoViewActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

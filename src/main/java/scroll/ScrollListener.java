@@ -15,13 +15,11 @@ import id.quadanix.btswallpaper.presentation.main.live.LiveWallpaperActivity;
 public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final StaggeredGridLayoutManager layoutManager;
     public final Object target;
-    public final int kind;
     public int page;
 
     public ScrollListener(StaggeredGridLayoutManager layoutManager, Object target, int kind) {
         this.layoutManager = layoutManager;
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

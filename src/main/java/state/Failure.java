@@ -1,9 +1,7 @@
 package state;
 
 public final class Failure extends Resource {
-    public final Throwable error;
 
     public Failure(Throwable error) {
-        this.error = error;
     }
 }

@@ -15,12 +15,10 @@ import utils.ImageFiles;
  * parallax live wallpaper reads it, and returns the copy's path.
  */
 public final class CroppedWallpaperTask implements Callable {
-    public final int kind;
     public final Uri uri;
     public final PhotoViewActivity activity;
 
     public CroppedWallpaperTask(int kind, Uri uri, PhotoViewActivity activity) {
-        this.kind = kind;
         this.uri = uri;
         this.activity = activity;
     }

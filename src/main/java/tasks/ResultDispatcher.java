@@ -1,10 +1,8 @@
 package tasks;
 
-import com.google.android.gms.tasks.Task;
-
 /**
- * Hands a finished task on to the listener a dispatcher holds.
+ * The type of a dispatcher (TaskListenerDispatcher) that hands a finished task on to the listener
+ * it holds.
  */
 public interface ResultDispatcher {
-    void dispatch(Task task);
 }

@@ -16,7 +16,6 @@ public final class InterstitialHandler implements InterstitialCallback {
         this.type = type;
     }
 
-    @Override
     public void onClosed() {
         AdCallback callback = AdController.pendingCallback;
         AdController.pendingCallback = null;
@@ -29,7 +28,6 @@ public final class InterstitialHandler implements InterstitialCallback {
         }
     }
 
-    @Override
     public void onFailed(String message) {
         AdController.loadAdForType(2, type == 0 ? "ADMOB" : type == 1 ? "STARTAPP" : "UNITY", null, 12);
     }

@@ -1,11 +1,8 @@
 package app.ads2;
 
 /**
- * Outcome of one network's interstitial: closed after it was shown, or failed to load.
+ * The type the ad listeners hold one network's interstitial outcome as (worker.InterstitialHandler:
+ * closed after it was shown, or failed to load).
  */
 public interface InterstitialCallback {
-
-    void onClosed();
-
-    void onFailed(String message);
 }

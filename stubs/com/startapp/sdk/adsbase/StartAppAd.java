@@ -1,4 +1,4 @@
-// Stand-in for StartApp's StartAppAd (an interstitial): loads through the stand-in ad server (StartAppSDK.fill); a shown ad stays on screen (showing) until its display listener hears it hidden.
+// Stand-in for StartApp's StartAppAd (an interstitial): loads through the stand-in ad server (StartAppSDK.fill) and shows a loaded ad once.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;
@@ -8,14 +8,9 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 public class StartAppAd extends Ad {
 
-    /** The display listener of the interstitial on screen, if any. */
-    public static AdDisplayListener showing;
-
-    public final Context context;
     private boolean loaded;
 
     public StartAppAd(Context context) {
-        this.context = context;
     }
 
     public void loadAd(AdEventListener listener) {
@@ -34,7 +29,6 @@ public class StartAppAd extends Ad {
             return false;
         }
         loaded = false;
-        showing = listener;
         listener.adDisplayed(this);
         return true;
     }

@@ -6,9 +6,7 @@ import android.content.Context;
 public class StartAppSDK {
 
     public static boolean fill;
-    public static String appId;
 
     public static void init(Context context, String appId, boolean returnAdsEnabled) {
-        StartAppSDK.appId = appId;
     }
 }

@@ -11,11 +11,9 @@ import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
  */
 public final class PhotoPageCallback extends ViewPager2.OnPageChangeCallback {
     public final PhotoViewActivity activity;
-    public final int kind;
 
     public PhotoPageCallback(PhotoViewActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

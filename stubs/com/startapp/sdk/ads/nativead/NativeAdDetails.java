@@ -7,9 +7,6 @@ import java.util.List;
 
 public class NativeAdDetails {
 
-    private View registeredView;
-    private List<View> clickableViews;
-
     public String getImageUrl() {
         return null;
     }
@@ -27,7 +24,5 @@ public class NativeAdDetails {
     }
 
     public void registerViewForInteraction(View view, List<View> clickableViews) {
-        this.registeredView = view;
-        this.clickableViews = clickableViews;
     }
 }

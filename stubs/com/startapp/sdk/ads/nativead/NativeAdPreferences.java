@@ -1,12 +1,9 @@
-// Stand-in for StartApp's NativeAdPreferences (the native request's settings).
+// Stand-in for StartApp's NativeAdPreferences (the native request's settings; the stand-in ad server reads only the number of ads).
 package com.startapp.sdk.ads.nativead;
 
 public class NativeAdPreferences {
 
     public int adsNumber = 1;
-    public boolean autoBitmapDownload;
-    public int primaryImageSize = -1;
-    public int secondaryImageSize = -1;
 
     public NativeAdPreferences setAdsNumber(int adsNumber) {
         this.adsNumber = adsNumber;
@@ -14,17 +11,14 @@ public class NativeAdPreferences {
     }
 
     public NativeAdPreferences setAutoBitmapDownload(boolean autoBitmapDownload) {
-        this.autoBitmapDownload = autoBitmapDownload;
         return this;
     }
 
     public NativeAdPreferences setPrimaryImageSize(int size) {
-        this.primaryImageSize = size;
         return this;
     }
 
     public NativeAdPreferences setSecondaryImageSize(int size) {
-        this.secondaryImageSize = size;
         return this;
     }
 }

@@ -11,11 +11,9 @@ import java.util.ArrayList;
 
 public class StartAppNativeAd extends Ad {
 
-    public final Context context;
     private final ArrayList<NativeAdDetails> nativeAds = new ArrayList<>();
 
     public StartAppNativeAd(Context context) {
-        this.context = context;
     }
 
     public void loadAd(NativeAdPreferences preferences, AdEventListener listener) {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAdView: the layout that holds a native ad's asset views and the ad itself.
+// Stand-in for Google Mobile Ads' NativeAdView: the layout that holds a native ad's call-to-action and icon views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,17 +8,14 @@ import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
 
-    private MediaView mediaView;
     private View callToActionView;
     private View iconView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setCallToActionView(View view) {
@@ -38,6 +35,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -5,9 +5,5 @@ import android.net.Uri;
 
 public final class fr {
 
-    public final Uri b;
-
-    public fr(Uri uri) {
-        this.b = uri;
-    }
+    public Uri b;
 }

@@ -1,15 +1,9 @@
-// Stand-in for Firebase Analytics' engagement tracker: c is its clock; d() records the engagement time up to a moment.
+// Stand-in for Firebase Analytics' engagement tracker: c is its clock; d() records nothing, as nothing here reads the engagement time.
 package com.google.android.gms.internal.ads;
 
 public final class x1_2 {
-    public final Object c;
-    public long lastElapsedRealtime;
-
-    public x1_2(Object timeSource) {
-        this.c = timeSource;
-    }
+    public Object c;
 
     public final void d(long elapsedRealtime, boolean unused1, boolean unused2) {
-        this.lastElapsedRealtime = elapsedRealtime;
     }
 }

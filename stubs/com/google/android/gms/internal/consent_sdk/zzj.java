@@ -1,18 +1,15 @@
-// Stand-in for the UMP SDK's internal error (zzj): a code and message; a() gives them as a FormError.
+// Stand-in for the UMP SDK's internal error (zzj): a code and message; a() gives it as a FormError.
 package com.google.android.gms.internal.consent_sdk;
 
 import listeners.ConsentError;
 
 public class zzj extends Exception {
 
-    public final int code;
-
     public zzj(int code, String message) {
         super(message);
-        this.code = code;
     }
 
     public ConsentError a() {
-        return new ConsentError(code, getMessage());
+        return new ConsentError();
     }
 }

@@ -2,9 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class k3_2 {
-    public final Object c;
-
-    public k3_2(Object sessionMonitor) {
-        this.c = sessionMonitor;
-    }
+    public Object c;
 }
