@@ -511,8 +511,8 @@ public final class AdController implements IUnityAdsInitializationListener {
     }
 
     /**
-     * Counts page clicks and shows an interstitial from the first network in the order on every
-     * clickFrequency-th click. If no manager exists yet, this call only creates one; the callback
+     * Counts page clicks and shows an interstitial from the first network in the order on the
+     * first counted click and on every clickFrequency-th click after it. If no manager exists yet, this call only creates one; the callback
      * is stored but not invoked.
      */
     public static void onPageClicked(Activity activity, boolean force, AdCallback callback) {
@@ -523,8 +523,8 @@ public final class AdController implements IUnityAdsInitializationListener {
             if (!force) {
                 Prefs adCache = (Prefs) adManager.mPrefs;
                 e0_2.h(adCache);
-                // Only every clickFrequency-th click shows an ad
-                if ((adCache.sharedPreferences.getInt("page_clicked_counted", 0) + 1) % AdConfig.clickFrequency != 0) {
+                // Clicks counted 0, clickFrequency, 2 * clickFrequency ... show an ad
+                if (adCache.sharedPreferences.getInt("page_clicked_counted", 0) % AdConfig.clickFrequency != 0) {
                     callback.onComplete();
                     Prefs adCache2 = (Prefs) mAdManager.mPrefs;
                     e0_2.h(adCache2);

@@ -65,23 +65,32 @@ public class AdControllerTest {
         AdController.onPageClicked(activity, false, () -> ran.add(action));
     }
 
+    /** Shows the ad if the action's turn has come; true when the action waited for it. */
+    private boolean clickWaitsForTheAd(String action) {
+        InterstitialAdHandle.showing = null;
+        click(action);
+        if (InterstitialAdHandle.showing == null) {
+            return false;
+        }
+        assertTrue(!ran.contains(action));
+        InterstitialAdHandle.showing.callback.onDismissed();
+        return true;
+    }
+
     @Test
-    public void everyThirdActionWaitsForTheInterstitialToClose() {
+    public void theFirstActionAndEveryThirdAfterItWaitForTheInterstitialToClose() {
         AdConfig.clickFrequency = 3;
         MobileAds.fill = true;
         AdController.loadAdmobInterstitial();
 
-        click("first");
-        click("second");
-        assertEquals(Arrays.asList("first", "second"), ran);
-        assertNull(InterstitialAdHandle.showing);
-
-        click("third");
-        assertNotNull(InterstitialAdHandle.showing);
-        assertEquals(2, ran.size());
-
-        InterstitialAdHandle.showing.callback.onDismissed();
-        assertEquals(Arrays.asList("first", "second", "third"), ran);
+        List<Integer> waited = new ArrayList<>();
+        for (int action = 1; action <= 7; action++) {
+            if (clickWaitsForTheAd("action " + action)) {
+                waited.add(action);
+            }
+        }
+        assertEquals(Arrays.asList(1, 4, 7), waited);
+        assertEquals(7, ran.size());
         // Dismissal loads the next AdMob interstitial.
         assertNotNull(AdController.mAdManager.admobManager().interstitialAd);
     }
