@@ -10,9 +10,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.HashSet;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import adapter.GroupAdapter;
 import app.ads.PhotoViewModel;
@@ -36,7 +35,7 @@ public final class PhotoPageFragment extends Fragment implements Observer<Object
     public final Lazy preferences = LazyKt.lazy(new DependencyProvider(this, 2));
     public final Lazy viewModel = LazyKt.lazy(new LazyViewModelProvider(this, 5));
     public final GroupAdapter groupAdapter = new GroupAdapter();
-    public final Set<Photo> shown = new HashSet<>();
+    public final List<Object> shown = new ArrayList<>();
 
     public static PhotoPageFragment newInstance(String album) {
         PhotoPageFragment fragment = new PhotoPageFragment();
@@ -66,10 +65,8 @@ public final class PhotoPageFragment extends Fragment implements Observer<Object
     @Override
     public void onChanged(Object result) {
         if (result instanceof Success) {
-            for (Object photo : (List) ((Success) result).data) {
-                if (shown.add((Photo) photo)) {
-                    groupAdapter.add(new PhotoItem((Photo) photo, new AppLambda(this, 6)));
-                }
+            for (Photo photo : Photo.addNew(shown, (List) ((Success) result).data)) {
+                groupAdapter.add(new PhotoItem(photo, new AppLambda(this, 6)));
             }
         }
     }

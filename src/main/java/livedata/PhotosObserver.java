@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.presentation.main.live.LiveWallpaperActivity;
 import state.Success;
 
@@ -24,11 +25,7 @@ public final class PhotosObserver implements Observer<Object> {
         if (result instanceof Success) {
             LiveWallpaperActivity activity = (LiveWallpaperActivity) target;
             boolean firstPhotos = activity.photos.isEmpty();
-            for (Object photo : (List) ((Success) result).data) {
-                if (!activity.photos.contains(photo)) {
-                    activity.photos.add(photo);
-                }
-            }
+            Photo.addNew(activity.photos, (List) ((Success) result).data);
             if (firstPhotos) {
                 activity.showPhotos(activity.getPhotoPage(0));
             }

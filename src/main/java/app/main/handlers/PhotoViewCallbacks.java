@@ -85,9 +85,9 @@ public final class PhotoViewCallbacks implements
                     // data is the album's list of photos.
                     Collection collection = (Collection) ((state.Success) resourceResult).data;
                     ArrayList arrayList = activity.pendingItems;
-                    // This appends rather than replaces, so every success emission adds its items
-                    // again. The adapter is rebuilt on each emission.
-                    arrayList.addAll(collection);
+                    // This appends the photos the pager doesn't hold yet (the cached album comes
+                    // again from the server). The adapter is rebuilt on each emission.
+                    Photo.addNew(arrayList, collection);
                     PhotoPagerAdapter photoPagerAdapter = new PhotoPagerAdapter(activity, activity);
                     ((ViewPager2) activity.getCachedView(R.id.viewPager)).setAdapter(photoPagerAdapter);
                     ViewPager2 viewPager2 = (ViewPager2) activity.getCachedView(R.id.viewPager);

@@ -29,6 +29,17 @@ data class Photo(
     override fun describeContents(): Int = 0
 
     companion object {
+        /**
+         * Appends to list, in order, the photos whose id it doesn't hold yet and returns them: a
+         * photo is one photo by its id, whenever it was fetched (a cached album comes again from
+         * the server).
+         */
+        @JvmStatic
+        fun addNew(list: MutableList<Any?>, photos: Collection<*>): List<Photo> {
+            val ids = list.mapTo(HashSet()) { (it as Photo).photoId }
+            return photos.map { it as Photo }.filter { ids.add(it.photoId) }.also { list.addAll(it) }
+        }
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<Photo> {
             override fun createFromParcel(parcel: Parcel) = Photo(

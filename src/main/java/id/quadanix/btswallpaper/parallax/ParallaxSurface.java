@@ -22,6 +22,7 @@ public final class ParallaxSurface extends WallpaperService.Engine {
     public final ParallaxController controller = new ParallaxController(this);
     public final ConsentTask easeTask = new ConsentTask(controller, 10);
     public final Handler handler = new Handler(Looper.getMainLooper());
+    public SurfaceHolder surfaceHolder;
     public Bitmap bitmap;
     public boolean visible;
 
@@ -33,6 +34,7 @@ public final class ParallaxSurface extends WallpaperService.Engine {
     @Override
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
+        this.surfaceHolder = surfaceHolder;
         bitmap = BitmapFactory.decodeFile(new File(service.getFilesDir(), "custom_wallpaper").getPath());
     }
 
@@ -74,7 +76,7 @@ public final class ParallaxSurface extends WallpaperService.Engine {
         if (!visible || bitmap == null) {
             return;
         }
-        SurfaceHolder holder = getSurfaceHolder();
+        SurfaceHolder holder = surfaceHolder;
         Canvas canvas = holder.lockCanvas();
         if (canvas != null) {
             float scale = 1.2F * Math.max((float) canvas.getWidth() / bitmap.getWidth(), (float) canvas.getHeight() / bitmap.getHeight());

@@ -113,8 +113,9 @@ class PhotoViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A photo in Holder takes precedence over the intent extra, and both may be null.
-        val p = Holder.selectedPhoto ?: intent.getParcelableExtra<Photo>("photo")
+        // The intent's photo, the one tapped on the screen that opened this one, takes precedence
+        // over the one in Holder, and both may be null.
+        val p = intent.getParcelableExtra<Photo>("photo") ?: Holder.selectedPhoto
         getViewModel().photo = p
         album = intent.getStringExtra("album")
         // The "album" extra is required and a missing one throws here. Albums whose name contains

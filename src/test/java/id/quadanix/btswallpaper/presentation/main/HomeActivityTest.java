@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -36,9 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.main.handlers.DependencyProvider;
 import id.quadanix.btswallpaper.R;
+import id.quadanix.btswallpaper.data.db.AppDatabase;
 import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.domain.repository.PhotoRepository;
 import id.quadanix.btswallpaper.presentation.main.live.LiveWallpaperActivity;
+import injection.Injector;
+import lambdas.ClassRefs;
 import preferences.Prefs;
 import util.Holder;
 
@@ -91,12 +95,13 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aTappedAlbumPhotoOpensItInThePhotoScreen() throws Exception {
+    public void aTappedAlbumPhotoOpensItInThePhotoScreenWhosePagerHoldsEachPhotoOnce() throws Exception {
         HomeActivity home = AppRun.home();
         RecyclerView page = AppRun.await(() -> (RecyclerView) home.findViewById(R.id.rvPhoto));
+        Intent intent = null;
         for (int tap = 0; tap < 2; tap++) {
             tapFirst(page);
-            Intent intent = AppRun.started(home);
+            intent = AppRun.started(home);
             assertEquals(PhotoViewActivity.class.getName(), intent.getComponent().getClassName());
             Photo photo = intent.getParcelableExtra("photo");
             assertEquals("stage", intent.getStringExtra("album"));
@@ -105,6 +110,12 @@ public class HomeActivityTest {
                 assertEquals(photo.getPhotoId(), Holder.selectedPhoto.getPhotoId());
             }
         }
+        PhotoViewActivity shown = (PhotoViewActivity) AppRun.launch(intent);
+        ViewPager2 pager = shown.findViewById(R.id.viewPager);
+        Object cachedAlbum = AppRun.await(pager::getAdapter);
+        AppRun.runUntil(() -> pager.getAdapter() != cachedAlbum, 3000); // the server's copy of the album rebuilds the pager
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(Holder.selectedPhoto.getPath(), ((Photo) shown.pendingItems.get(pager.getCurrentItem())).getPath());
     }
 
     @Test
@@ -112,14 +123,12 @@ public class HomeActivityTest {
         HomeActivity first = AppRun.home();
         RecyclerView firstPage = AppRun.await(() -> (RecyclerView) first.findViewById(R.id.rvPhoto));
         AppRun.await(() -> firstPage.getAdapter().getItemCount() == 3);
+        AppDatabase database = (AppDatabase) Injector.getContainer(first).scope.get(null, ClassRefs.kotlinClass(AppDatabase.class));
+        database.getOpenHelper().getWritableDatabase().execSQL("UPDATE cached_photo SET created = ?", new Object[] {"2000-01-01 00:00"});
         HomeActivity home = (HomeActivity) AppRun.launch(new Intent(first, HomeActivity.class));
         RecyclerView page = AppRun.await(() -> (RecyclerView) home.findViewById(R.id.rvPhoto));
         AppRun.await(() -> page.getAdapter().getItemCount() == 3);
-        long end = System.currentTimeMillis() + 1500; // the cached album, then the same album from the server
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppRun.runUntil(() -> false, 1500); // the cached album, then the same album from the server
         assertEquals(3, page.getAdapter().getItemCount());
     }
 
@@ -162,10 +171,12 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void favouritesListWhatWasFavourited() throws Exception {
+    public void favouritesListWhatWasFavouritedAndATapShowsThatPhoto() throws Exception {
         HomeActivity home = AppRun.home();
-        Photo photo = new Photo("fav-1", "stage1", "2024-01-01", AppRun.server.url() + "boards/wallpapers/stage1/01.jpg",
-                AppRun.server.url() + "boards/wallpapers/stage1/01.jpg", false);
+        tapFirst(AppRun.await(() -> (RecyclerView) home.findViewById(R.id.rvPhoto))); // a home photo opened first
+        AppRun.started(home);
+        Photo photo = new Photo("fav-1", "stage1", "2024-01-01", AppRun.server.url() + "boards/wallpapers/stage1/03.png",
+                AppRun.server.url() + "boards/wallpapers/stage1/03.png", false);
         ((PhotoRepository) new DependencyProvider(home, 3).invoke()).insertToFav(photo).subscribeOn(Schedulers.io()).blockingAwait();
         Activity favorites = open(home, R.id.menuFavorite, FavoriteActivity.class);
         RecyclerView list = (RecyclerView) favorites.findViewById(R.id.rvPhoto);
@@ -174,5 +185,8 @@ public class HomeActivityTest {
         Intent intent = AppRun.started(favorites);
         assertEquals("fav-1", ((Photo) intent.getParcelableExtra("photo")).getPhotoId());
         assertEquals("stage1", intent.getStringExtra("album"));
+        PhotoViewActivity shown = (PhotoViewActivity) AppRun.launch(intent);
+        AppRun.await(() -> shown.pendingItems.size() == 3);
+        assertEquals(photo.getPath(), shown.getViewModel().photo.getPath());
     }
 }

@@ -13,8 +13,10 @@ import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Movie;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -57,6 +59,7 @@ import dialogs.AppDialog;
 import id.quadanix.btswallpaper.R;
 import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.domain.repository.PhotoRepository;
+import id.quadanix.btswallpaper.parallax.LiveWallpaperService;
 import id.quadanix.btswallpaper.service.MaterialLiveWallpaperService;
 import io.reactivex.schedulers.Schedulers;
 import manager.AdManager;
@@ -260,5 +263,52 @@ public class PhotoViewActivityTest {
         int drawn = frames[0];
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(drawn, frames[0]);
+    }
+
+    @Test
+    public void theParallaxChoiceStoresTheCropThatTheLiveWallpaperPansAcross() throws Exception {
+        open("wallpapers", "stage1");
+        activity.findViewById(R.id.btnParallax).performClick();
+        crop();
+        Intent preview = awaitLater(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(new ComponentName(activity, LiveWallpaperService.class),
+                preview.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        Bitmap crop = BitmapFactory.decodeFile(new File(activity.getFilesDir(), "custom_wallpaper").getPath());
+
+        WallpaperService.Engine engine = Robolectric.setupService(LiveWallpaperService.class).onCreateEngine();
+        PanCanvas[] frame = {null};
+        engine.onCreate((SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{SurfaceHolder.class},
+                (proxy, method, args) -> method.getName().equals("lockCanvas") ? frame[0] = new PanCanvas() : null));
+        engine.onVisibilityChanged(true);
+        engine.onOffsetsChanged(0, 0, 0, 0, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(crop.getWidth(), frame[0].drawn.getWidth());
+        assertEquals(crop.getHeight(), frame[0].drawn.getHeight());
+        float firstPage = frame[0].dx;
+        engine.onOffsetsChanged(1, 0, 0, 0, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(frame[0].dx < firstPage - 10);
+    }
+
+    /** A frame of the parallax engine: the image it drew and how far across it moved it. */
+    static class PanCanvas extends Canvas {
+        Bitmap drawn;
+        float dx;
+
+        PanCanvas() {
+            super(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void translate(float dx, float dy) {
+            this.dx = dx;
+            super.translate(dx, dy);
+        }
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+            drawn = bitmap;
+            super.drawBitmap(bitmap, left, top, paint);
+        }
     }
 }
