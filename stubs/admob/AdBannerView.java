@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView (a banner): loads through the stand-in ad server (MobileAds.fill) and reports to its AdListener.
+// Stand-in for Google Mobile Ads' AdView (a banner): loads through the stand-in ad server (MobileAds.fill) and reports to its AdListener; a filled one shows as a plain blue block 50 dp high.
 package admob;
 
 import android.content.Context;
@@ -33,6 +33,8 @@ public class AdBannerView extends FrameLayout {
             return;
         }
         if (MobileAds.fill) {
+            setBackgroundColor(0xFF1565C0);
+            setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
             adListener.d();
         } else {
             adListener.b(new AdLoadError(3, "No fill."));

@@ -22,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.android.gms.ads.MobileAds;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.unity3d.ads.UnityAds;
+
 import config.AdsJsonSources;
 import config.AppSettings;
 import server.StandInServer;
@@ -41,6 +45,8 @@ public class StartApp {
         StandInServer server = new StandInServer(new File("stubs/server-data"), 0);
         AppSettings.baseUrl = server.url();
         AdsJsonSources.urls = Collections.singletonList(server.url() + "ads.json");
+        // -Dstart.adsFill=true: the stand-in ad networks fill every request
+        MobileAds.fill = StartAppSDK.fill = UnityAds.fill = Boolean.getBoolean("start.adsFill");
         Context app = RuntimeEnvironment.getApplication();
         Activity screen = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         long quietSince = System.currentTimeMillis();

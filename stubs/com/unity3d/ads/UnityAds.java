@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads' UnityAds: loads through the stand-in ad server (fill: tests set it; by default no ad); a shown ad stays on screen (showing) until its show listener hears it complete.
+// Stand-in for Unity Ads' UnityAds: loads through the stand-in ad server (fill: tests set it, and a start run with -Dstart.adsFill=true; by default no ad); a shown ad stays on screen (showing) until its show listener hears it complete.
 package com.unity3d.ads;
 
 import android.app.Activity;

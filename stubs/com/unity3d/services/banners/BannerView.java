@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads' BannerView: load() goes through the stand-in ad server (UnityAds.fill) and reports to its listener.
+// Stand-in for Unity Ads' BannerView: load() goes through the stand-in ad server (UnityAds.fill) and reports to its listener; a filled one shows as a plain green block 50 dp high.
 package com.unity3d.services.banners;
 
 import android.app.Activity;
@@ -23,6 +23,8 @@ public class BannerView extends FrameLayout {
             return;
         }
         if (UnityAds.fill) {
+            setBackgroundColor(0xFF2E7D32);
+            setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
             listener.onBannerLoaded(this);
         } else {
             listener.onBannerFailedToLoad(this, new BannerErrorInfo("no fill"));

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' MobileAds (the SDK entry point). fill: whether the stand-in ad server fills requests (tests set it; by default no ad).
+// Stand-in for Google Mobile Ads' MobileAds (the SDK entry point). fill: whether the stand-in ad server fills requests (tests set it, and a start run with -Dstart.adsFill=true; by default no ad).
 package com.google.android.gms.ads;
 
 import android.content.Context;

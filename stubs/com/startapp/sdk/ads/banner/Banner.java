@@ -1,4 +1,4 @@
-// Stand-in for StartApp's Banner view: it loads once it is attached to a window, through the stand-in ad server (StartAppSDK.fill).
+// Stand-in for StartApp's Banner view: it loads once it is attached to a window, through the stand-in ad server (StartAppSDK.fill); a filled one shows as a plain orange block 50 dp high.
 package com.startapp.sdk.ads.banner;
 
 import android.content.Context;
@@ -24,6 +24,8 @@ public class Banner extends FrameLayout {
         }
         requested = true;
         if (StartAppSDK.fill) {
+            setBackgroundColor(0xFFEF6C00);
+            setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
             listener.onReceiveAd(this);
         } else {
             listener.onFailedToReceiveAd(this);

@@ -3,11 +3,14 @@ package id.quadanix.btswallpaper.presentation.main;
 import android.os.Bundle;
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
+import app.ads2.AdConfig;
+import app.ads2.AdController;
 import app.main.handlers.ClickHandler;
 import app.main.handlers.DependencyProvider;
 import app.main.handlers.DialogDismissAction;
@@ -47,6 +50,20 @@ public final class HomeActivity extends BaseActivity {
         findCachedViewById(R.id.menuMoreApp).setOnClickListener(new HomeMenuClickListener(this, 7));
         findCachedViewById(R.id.menuShopping).setOnClickListener(new HomeMenuClickListener(this, 8));
         ((ViewPager2) findCachedViewById(R.id.viewPager)).setAdapter(new PhotoPagerAdapter(this, this));
+        // The splash has applied the ad config. The banner comes from the first network of the
+        // order, as onPageClicked's interstitial does; a failed one hands on down the order.
+        LinearLayoutCompat banner = (LinearLayoutCompat) findCachedViewById(R.id.bannerContainer);
+        switch ((String) AdConfig.networkOrder.get(0)) {
+            case "ADMOB":
+                AdController.loadAdmobBanner(banner);
+                break;
+            case "STARTAPP":
+                AdController.loadStartAppBanner(banner);
+                break;
+            case "UNITY":
+                AdController.loadUnityBanner(banner);
+                break;
+        }
     }
 
     /**

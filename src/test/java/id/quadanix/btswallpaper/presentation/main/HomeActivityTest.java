@@ -12,9 +12,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.startapp.sdk.ads.banner.Banner;
+import com.startapp.sdk.adsbase.StartAppSDK;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -130,6 +134,19 @@ public class HomeActivityTest {
         AppRun.await(() -> page.getAdapter().getItemCount() == 3);
         AppRun.runUntil(() -> false, 1500); // the cached album, then the same album from the server
         assertEquals(3, page.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theBannerComesFromTheFirstNetworkInTheOrderThatFills() throws Exception {
+        StartAppSDK.fill = true; // the second network of the stand-in config's order
+        try {
+            LinearLayoutCompat banner = AppRun.home().findViewById(R.id.bannerContainer);
+            assertEquals(View.VISIBLE, banner.getVisibility());
+            assertEquals(1, banner.getChildCount());
+            assertTrue(banner.getChildAt(0) instanceof Banner);
+        } finally {
+            StartAppSDK.fill = false;
+        }
     }
 
     @Test
