@@ -512,8 +512,8 @@ public final class AdController implements IUnityAdsInitializationListener {
 
     /**
      * Counts page clicks and shows an interstitial from the first network in the order on the
-     * first counted click and on every clickFrequency-th click after it. If no manager exists yet, this call only creates one; the callback
-     * is stored but not invoked.
+     * first counted click and on every clickFrequency-th click after it. If no manager exists
+     * yet, this call only creates one; the callback is stored but not invoked.
      */
     public static void onPageClicked(Activity activity, boolean force, AdCallback callback) {
         pendingCallback = callback;
