@@ -71,7 +71,7 @@ public final class PinListMapper extends LambdaBase implements UnaryFunction {
                     // The created time is the time of mapping, not taken from the pin, and is
                     // formatted with the default locale. Pins mapped across a minute boundary can
                     // differ.
-                    String created = new SimpleDateFormat("yyyy-MM-dd hh:mm").format(date);
+                    String created = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
                     Checks.checkExpression(created, "simpleDateFormat.format(date)");
                     // Every photo gets the same tags and activation state.
                     arrayList.add(Checks.pinToPhoto(created, pin, tags, activationState));
@@ -85,7 +85,7 @@ public final class PinListMapper extends LambdaBase implements UnaryFunction {
                 ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(pinIterable));
                 for (Pin pin : pinIterable) {
                     Date date = new Date();
-                    String created = new SimpleDateFormat("yyyy-MM-dd hh:mm").format(date);
+                    String created = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
                     Checks.checkExpression(created, "simpleDateFormat.format(date)");
                     arrayList.add(Checks.pinToPhoto(created, pin, tags, activationState));
                 }

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import com.yalantis.ucrop.model.AspectRatio;
 
 /**
- * Builds the intent for UCropActivity, which crops the input image to the preselected aspect ratio
- * and writes it to the output uri.
+ * Builds the intent for UCropActivity, which crops the input image to the picked aspect ratio
+ * (the preselected one unless the intent picks another) and writes it to the output uri.
  */
 public class UCrop {
     public static final int REQUEST_CROP = 69;
@@ -19,8 +19,6 @@ public class UCrop {
     static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
     static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
     static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
-    static final String EXTRA_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
-    static final String EXTRA_RATIO_Y = "com.yalantis.ucrop.AspectRatioY";
 
     private final Bundle extras = new Bundle();
 
@@ -51,14 +49,23 @@ public class UCrop {
     }
 
     public static class Options {
+        public static final String EXTRA_ASPECT_RATIO_SELECTED_BY_DEFAULT = "com.yalantis.ucrop.AspectRatioSelectedByDefault";
+        static final String EXTRA_ASPECT_RATIO_OPTIONS = "com.yalantis.ucrop.AspectRatioOptions";
+
         final Bundle options = new Bundle();
 
         /**
-         * The option at selectedByDefault is the ratio the crop uses.
+         * The ratios go along as x, y pairs; the option at selectedByDefault is the one the crop
+         * uses unless another is picked.
          */
         public void setAspectRatioOptions(int selectedByDefault, AspectRatio... aspectRatios) {
-            options.putFloat(EXTRA_RATIO_X, aspectRatios[selectedByDefault].aspectRatioX);
-            options.putFloat(EXTRA_RATIO_Y, aspectRatios[selectedByDefault].aspectRatioY);
+            float[] ratios = new float[aspectRatios.length * 2];
+            for (int i = 0; i < aspectRatios.length; i++) {
+                ratios[2 * i] = aspectRatios[i].aspectRatioX;
+                ratios[2 * i + 1] = aspectRatios[i].aspectRatioY;
+            }
+            options.putFloatArray(EXTRA_ASPECT_RATIO_OPTIONS, ratios);
+            options.putInt(EXTRA_ASPECT_RATIO_SELECTED_BY_DEFAULT, selectedByDefault);
         }
     }
 }

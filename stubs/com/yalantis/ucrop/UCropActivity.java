@@ -1,4 +1,4 @@
-// Stand-in for UCrop's crop screen: crops the input to the requested aspect ratio with no user interaction.
+// Stand-in for UCrop's crop screen: crops the input to the picked aspect ratio with no user interaction.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -13,9 +13,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Cuts the largest centred region of the input with the ratio x:y (width:height; the whole image
- * when no ratio is given), writes it as JPEG to the output uri and finishes with RESULT_OK and that
- * uri, or with UCrop.RESULT_ERROR and the error.
+ * Cuts the largest centred region of the input with the picked option's ratio x:y (width:height;
+ * the whole image when no ratio is given), writes it as JPEG to the output uri and finishes with
+ * RESULT_OK and that uri, or with UCrop.RESULT_ERROR and the error.
  */
 public class UCropActivity extends Activity {
 
@@ -32,8 +32,10 @@ public class UCropActivity extends Activity {
             if (source == null) {
                 throw new IOException("The input is not an image");
             }
-            float ratioX = request.getFloatExtra(UCrop.EXTRA_RATIO_X, source.getWidth());
-            float ratioY = request.getFloatExtra(UCrop.EXTRA_RATIO_Y, source.getHeight());
+            float[] ratios = request.getFloatArrayExtra(UCrop.Options.EXTRA_ASPECT_RATIO_OPTIONS);
+            int picked = request.getIntExtra(UCrop.Options.EXTRA_ASPECT_RATIO_SELECTED_BY_DEFAULT, 0);
+            float ratioX = ratios == null ? source.getWidth() : ratios[2 * picked];
+            float ratioY = ratios == null ? source.getHeight() : ratios[2 * picked + 1];
             int width = source.getWidth();
             int height = Math.round(width * ratioY / ratioX);
             if (height > source.getHeight()) {

@@ -33,9 +33,8 @@ public final class ErrorHandlerReference extends i_2 implements kc.l_2 {
                         photoViewModel.getClass();
                         if (ce.d_2.e() > 0) {
                             // The message is read only when ce.d_2.e() is positive. A Throwable
-                            // created without a message returns null here, and that null is what
-                            // e0_2.j receives.
-                            String localizedMessage = th.getLocalizedMessage();
+                            // created without a message logs the text "null".
+                            String localizedMessage = String.valueOf(th.getLocalizedMessage());
                             e0_2.j(localizedMessage, "error.localizedMessage");
                             ce.d_2.c(localizedMessage);
                         }
@@ -44,7 +43,7 @@ public final class ErrorHandlerReference extends i_2 implements kc.l_2 {
                         e0_2.k(th, "p0");
                         photoViewModel.getClass();
                         if (ce.d_2.e() > 0) {
-                            String localizedMessage = th.getLocalizedMessage();
+                            String localizedMessage = String.valueOf(th.getLocalizedMessage());
                             e0_2.j(localizedMessage, "error.localizedMessage");
                             ce.d_2.c(localizedMessage);
                         }
@@ -58,7 +57,7 @@ public final class ErrorHandlerReference extends i_2 implements kc.l_2 {
                         e0_2.k(th2, "p0");
                         photoViewModel.getClass();
                         if (ce.d_2.e() > 0) {
-                            String localizedMessage = th2.getLocalizedMessage();
+                            String localizedMessage = String.valueOf(th2.getLocalizedMessage());
                             e0_2.j(localizedMessage, "error.localizedMessage");
                             ce.d_2.c(localizedMessage);
                         }
@@ -67,7 +66,7 @@ public final class ErrorHandlerReference extends i_2 implements kc.l_2 {
                         e0_2.k(th2, "p0");
                         photoViewModel.getClass();
                         if (ce.d_2.e() > 0) {
-                            String localizedMessage = th2.getLocalizedMessage();
+                            String localizedMessage = String.valueOf(th2.getLocalizedMessage());
                             e0_2.j(localizedMessage, "error.localizedMessage");
                             ce.d_2.c(localizedMessage);
                         }

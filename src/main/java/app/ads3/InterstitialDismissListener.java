@@ -21,7 +21,8 @@ import worker.InterstitialHandler;
 
 /**
  * Full-screen callback for a loaded interstitial. It clears the controller's reference when the ad
- * shows, and after dismissal it notifies the handler and loads the next ad with the same request.
+ * shows, and after dismissal or a failed show it notifies the handler and loads the next ad with the
+ * same request.
  */
 public final class InterstitialDismissListener extends FullScreenCallback {
     public final InterstitialCallback interstitial;
@@ -62,5 +63,9 @@ public final class InterstitialDismissListener extends FullScreenCallback {
         if (AdLog.level() > 0) {
             AdLog.debug("interstitial ad onAdFailedToShowFullScreenContent");
         }
+        // The ad that failed is dropped and the flow ends as after a dismissal: the waiting action
+        // runs and the next ad loads.
+        this.owner.interstitialAd = null;
+        onDismissed();
     }
 }

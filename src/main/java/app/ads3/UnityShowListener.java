@@ -14,7 +14,7 @@ import worker.InterstitialHandler;
 
 /**
  * Show listener for Unity interstitials. Both failure and completion tell the handler the ad is
- * closed and clear the loaded flag.
+ * closed, clear the loaded flag and load the next ad.
  */
 public final class UnityShowListener implements IUnityAdsShowListener {
     public final UnityAdState flags;
@@ -45,9 +45,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
             AdLog.debug("unity inter failure to show");
         }
         ((InterstitialHandler) this.listener).onClosed();
-        // After a show failure no reload starts here, so the flag stays false until a later load
-        // succeeds.
+        // The flag stays false until the load started here succeeds, as after a completed show.
         this.flags.interstitialLoaded = false;
+        UnityAds.load(AdConfig.unityInterstitialPlacement, new UnityLoadListener(this.flags, this.listener, 0));
     }
 
     @Override

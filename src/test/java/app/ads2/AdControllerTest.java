@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import adshow.ShowError;
 import interstitial.InterstitialAdHandle;
 import manager.AdManager;
 
@@ -93,6 +94,27 @@ public class AdControllerTest {
         assertEquals(7, ran.size());
         // Dismissal loads the next AdMob interstitial.
         assertNotNull(AdController.mAdManager.admobManager().interstitialAd);
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowRunsTheActionAndItsNetworkLoadsAnother() {
+        MobileAds.fill = true;
+        AdController.loadAdmobInterstitial();
+        click("admob");
+        InterstitialAdHandle failed = InterstitialAdHandle.showing;
+        failed.callback.onFailedToShow(new ShowError());
+        assertEquals(Arrays.asList("admob"), ran);
+        assertNotNull(AdController.mAdManager.admobManager().interstitialAd);
+        assertTrue(AdController.mAdManager.admobManager().interstitialAd != failed);
+
+        // Unity, next in the order, shows while AdMob has no ad.
+        AdController.mAdManager.admobManager().interstitialAd = null;
+        UnityAds.fill = true;
+        UnityAds.initialize(activity, AdConfig.unityGameId, false, new AdController());
+        click("unity");
+        UnityAds.showing.onUnityAdsShowFailure(AdConfig.unityInterstitialPlacement, UnityAds.UnityAdsShowError.NOT_READY, "");
+        assertEquals(Arrays.asList("admob", "unity"), ran);
+        assertTrue(AdController.mAdManager.unityAdManager().interstitialLoaded);
     }
 
     @Test

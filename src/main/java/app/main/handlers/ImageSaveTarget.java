@@ -23,6 +23,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.io.FilesKt;
+
 import repository.FunctionWrapper;
 
 import io.reactivex.Observable;
@@ -31,8 +33,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Kind 1 receives a Bitmap and saves it to shared storage. Every other kind receives a File and
- * hands it to processFile.
+ * Kind 1 receives a Bitmap, or a GIF's File, and saves it to shared storage. Every other kind
+ * receives a File and hands it to processFile.
  */
 public final class ImageSaveTarget extends targets.ImageTarget {
 
@@ -58,7 +60,7 @@ public final class ImageSaveTarget extends targets.ImageTarget {
                 processFile((File) obj);
                 return;
             case 1:
-                Bitmap image = (Bitmap) obj;
+                Object image = obj;
                 int i1 = PhotoViewActivity.$r8$clinit;
                 PhotoViewActivity this$0 = activity;
                 // The stamp is 12 digits, two each for year, month, day, hour, minute and second.
@@ -92,25 +94,23 @@ public final class ImageSaveTarget extends targets.ImageTarget {
                             // below.
                             throw new IOException("Failed to create new MediaStore record.");
                         }
-                        OutputStream oStream = this$0.getContentResolver().openOutputStream(uri);
-                        // A null stream skips the write, flush and close.
-                        if (oStream != null) {
-                            // JPEG at quality 100, the maximum.
-                            image.compress(Bitmap.CompressFormat.JPEG, 100, oStream);
-                        }
-                        if (oStream != null) {
-                            oStream.flush();
-                        }
-                        if (oStream != null) {
-                            oStream.close();
+                        // A null stream skips the write and flush; the stream closes even when they
+                        // fail.
+                        try (OutputStream oStream = this$0.getContentResolver().openOutputStream(uri)) {
+                            if (oStream != null) {
+                                writeImage(image, oStream);
+                            }
+                            if (oStream != null) {
+                                oStream.flush();
+                            }
                         }
                     } else {
                         String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
                         File image2 = new File(directory, fileName);
                         // Opening an existing name truncates and overwrites that file.
-                        FileOutputStream fos = new FileOutputStream(image2);
-                        image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.close();
+                        try (FileOutputStream fos = new FileOutputStream(image2)) {
+                            writeImage(image, fos);
+                        }
                         String path = image2.getAbsolutePath();
                         MediaScannerConnection.scanFile(this$0, new String[]{path}, null, new MediaScanCompletedListener());
                     }
@@ -173,6 +173,16 @@ public final class ImageSaveTarget extends targets.ImageTarget {
                 subscribeOn3.subscribe(consumerObserver3);
                 compositeDisposable3.add(consumerObserver3);
                 return;
+        }
+    }
+
+    // A GIF's File keeps its own bytes, so it stays animated; a Bitmap is written as JPEG at quality
+    // 100, the maximum.
+    private static void writeImage(Object image, OutputStream out) throws IOException {
+        if (image instanceof File) {
+            out.write(FilesKt.readBytes((File) image));
+        } else {
+            ((Bitmap) image).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.main.handlers;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -59,12 +58,16 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
                 host.showMessage(string);
                 RequestManager requestManager = Glide.with(host);
                 requestManager.getClass();
-                // Only this action loads a Bitmap. The other save paths load a File.
-                RequestBuilder<Bitmap> builder = requestManager.asBitmap();
+                // Only this action loads a Bitmap, but a GIF as its File so that its frames are
+                // saved. The other save paths load a File.
+                RequestBuilder<?> builder = requestManager.asBitmap();
                 // A photo must already be selected here, because unlike the favorite branch there
                 // is no null skip.
                 Photo item = host.getViewModel().photo;
                 Checks.checkNotNull(item);
+                if (text.Strings.endsWith(item.getPath(), ".gif")) {
+                    builder = requestManager.downloadOnly();
+                }
                 builder = builder.load(item.getPath());
                 builder.into(new ImageSaveTarget(host, 1));
                 break;

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStore;
 
 import app.ads.AdsViewModel;
+import app.ads.ErrorHandlerReference;
 import app.ads.PhotoViewModel;
 import app.ads2.AdConfig;
 import app.main.handlers.LazyViewModelProvider;
@@ -18,14 +20,18 @@ import config.AppSettings;
 import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.domain.repository.PhotoRepository;
 import io.reactivex.schedulers.Schedulers;
+import repository.FunctionWrapper;
 import server.StandInServer;
 import state.Failure;
 import state.Success;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -33,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** Issue 5: the data layer against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,13 +106,31 @@ public class DataTest {
     @Test
     public void albumComesFromTheServerIsCachedAndReadsBackOffline() {
         PhotoRepository repository = ((PhotoViewModel) viewModel(0)).repository;
-        List<Photo> fetched = repository.getPhoto("wallpapers", "stage1", false).subscribeOn(Schedulers.io()).blockingFirst();
+        TimeZone zone = TimeZone.getDefault();
+        List<Photo> fetched;
+        try {
+            // A zone where it is now two in the afternoon (three, should the hour turn meanwhile).
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 14 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))));
+            fetched = repository.getPhoto("wallpapers", "stage1", false).subscribeOn(Schedulers.io()).blockingFirst();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertEquals(3, fetched.size());
         assertEquals("stage1", fetched.get(0).getAlbum());
+        assertTrue(fetched.get(0).getCreated(), fetched.get(0).getCreated().matches("\\d{4}-\\d\\d-\\d\\d 1[45]:\\d\\d"));
         assertTrue(fetched.get(0).getPath().startsWith(server.url() + "boards/wallpapers/stage1/"));
         server.stop();
         List<Photo> cached = repository.getPhotoFromLocalSingle("stage").subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(ids(fetched), ids(cached));
+    }
+
+    @Test
+    public void aLoadErrorWithoutAMessageIsLogged() throws Exception {
+        PhotoViewModel photos = (PhotoViewModel) viewModel(0);
+        new FunctionWrapper(new ErrorHandlerReference(photos, 1), 27).accept(new IOException());
+        ShadowLog.LogItem logged = ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1);
+        assertEquals(Log.ERROR, logged.type);
+        assertEquals("null", logged.msg);
     }
 
     @Test

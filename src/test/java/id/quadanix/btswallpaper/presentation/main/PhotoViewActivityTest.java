@@ -111,10 +111,18 @@ public class PhotoViewActivityTest {
 
     /** Runs the stand-in crop screen on the request the photo screen started and hands its result back. */
     private Intent crop() throws Exception {
+        return crop(-1);
+    }
+
+    /** Like crop(), with the user picking the ratio option at picked (-1 keeps the preselected one). */
+    private Intent crop(int picked) throws Exception {
         Intent request = AppRun.await(() -> {
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
             return started != null && started.requestCode == UCrop.REQUEST_CROP ? started.intent : null;
         });
+        if (picked >= 0) {
+            request.putExtra(UCrop.Options.EXTRA_ASPECT_RATIO_SELECTED_BY_DEFAULT, picked);
+        }
         Activity cropper = Robolectric.buildActivity(UCropActivity.class, request).setup().get();
         Intent result = shadowOf(cropper).getResultIntent();
         shadowOf(activity).receiveResult(request, shadowOf(cropper).getResultCode(), result);
@@ -157,6 +165,17 @@ public class PhotoViewActivityTest {
     }
 
     @Test
+    public void aSavedGifKeepsItsOwnBytes() throws Exception {
+        open("live", "gif2");
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
+        activity.findViewById(R.id.btnSavePhoto).performClick();
+        AppRun.await(() -> saved.size() > 0);
+        assertEquals("image/gif", shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString("mime_type"));
+        assertEquals("GIF8", new String(saved.toByteArray(), 0, 4, "US-ASCII"));
+    }
+
+    @Test
     public void eachChoiceSetsItsScreensAndTheSecondSetLaunchesTheReview() throws Exception {
         open("wallpapers", "stage1");
         FakeReviewManager review = new FakeReviewManager(activity);
@@ -177,6 +196,14 @@ public class PhotoViewActivityTest {
             // The second set goes to the review flow instead of the message.
             assertEquals(i == 1 ? null : activity.getString(R.string.set_wallpaper_success), ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void theOneToTwoPresetCropsAPortraitTwiceAsHighAsWide() throws Exception {
+        open("wallpapers", "stage1");
+        activity.findViewById(R.id.btnSetWallpaper).performClick();
+        Bitmap cropped = BitmapFactory.decodeFile(UCrop.getOutput(crop(1)).getPath());
+        assertEquals(2 * cropped.getWidth(), cropped.getHeight(), 1);
     }
 
     @Test
