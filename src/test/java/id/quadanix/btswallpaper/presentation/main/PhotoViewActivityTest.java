@@ -151,13 +151,19 @@ public class PhotoViewActivityTest {
         assertTrue(repository.findFavById(id).subscribeOn(Schedulers.io()).blockingGet().isEmpty());
     }
 
-    @Test
-    public void saveWritesThePhotoToDownloads() throws Exception {
-        open("wallpapers", "stage1");
+    /** Opens the last photo of board and saves it; gives what was written to Downloads. */
+    private ByteArrayOutputStream save(String user, String board) throws Exception {
+        open(user, board);
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
         activity.findViewById(R.id.btnSavePhoto).performClick();
         AppRun.await(() -> saved.size() > 0);
+        return saved;
+    }
+
+    @Test
+    public void saveWritesThePhotoToDownloads() throws Exception {
+        save("wallpapers", "stage1");
         ContentValues values = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("Download/" + activity.getString(R.string.app_name), values.getAsString("relative_path"));
         assertEquals("image/jpeg", values.getAsString("mime_type"));
@@ -166,11 +172,7 @@ public class PhotoViewActivityTest {
 
     @Test
     public void aSavedGifKeepsItsOwnBytes() throws Exception {
-        open("live", "gif2");
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
-        activity.findViewById(R.id.btnSavePhoto).performClick();
-        AppRun.await(() -> saved.size() > 0);
+        ByteArrayOutputStream saved = save("live", "gif2");
         assertEquals("image/gif", shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString("mime_type"));
         assertEquals("GIF8", new String(saved.toByteArray(), 0, 4, "US-ASCII"));
     }
