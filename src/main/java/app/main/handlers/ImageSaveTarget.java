@@ -60,7 +60,6 @@ public final class ImageSaveTarget extends targets.ImageTarget {
                 processFile((File) obj);
                 return;
             case 1:
-                Object image = obj;
                 int i1 = PhotoViewActivity.$r8$clinit;
                 PhotoViewActivity this$0 = activity;
                 // The stamp is 12 digits, two each for year, month, day, hour, minute and second.
@@ -98,7 +97,7 @@ public final class ImageSaveTarget extends targets.ImageTarget {
                         // fail.
                         try (OutputStream oStream = this$0.getContentResolver().openOutputStream(uri)) {
                             if (oStream != null) {
-                                writeImage(image, oStream);
+                                writeImage(obj, oStream);
                             }
                             if (oStream != null) {
                                 oStream.flush();
@@ -109,7 +108,7 @@ public final class ImageSaveTarget extends targets.ImageTarget {
                         File image2 = new File(directory, fileName);
                         // Opening an existing name truncates and overwrites that file.
                         try (FileOutputStream fos = new FileOutputStream(image2)) {
-                            writeImage(image, fos);
+                            writeImage(obj, fos);
                         }
                         String path = image2.getAbsolutePath();
                         MediaScannerConnection.scanFile(this$0, new String[]{path}, null, new MediaScanCompletedListener());
