@@ -1,6 +1,6 @@
 package di;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import util.Checks;
 
@@ -59,11 +59,11 @@ public final class AppModuleDefinition extends LambdaBase implements UnaryFuncti
         switch (this.index) {
             case 0: {
                 this.defineModule((DefinitionModule) argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.defineModule((DefinitionModule) argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

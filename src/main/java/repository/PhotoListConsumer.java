@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 
 import lambdas.LambdaBase;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import util.Checks;
 
@@ -35,7 +35,7 @@ public final class PhotoListConsumer extends LambdaBase implements UnaryFunction
 
     @Override
     public final Object invoke(Object object) {
-        kotlin.Unit unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Both kinds save the list the same way and always return the unit result.
         switch (this.field) {
             case 0:

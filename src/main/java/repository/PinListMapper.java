@@ -15,7 +15,7 @@ import java.util.Date;
 
 import lambdas.LambdaBase;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import util.Checks;
 
@@ -47,7 +47,7 @@ public final class PinListMapper extends LambdaBase implements UnaryFunction {
                 // The unit result is returned.
                 View view = (View) object;
                 Checks.checkArgument(view, "$receiver");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,8 @@ import repository.FunctionWrapper;
 
 import config.AdsJsonSources;
 
-import g8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import io.reactivex.Single;
 
@@ -15,6 +16,7 @@ import id.quadanix.btswallpaper.domain.repository.AdsJsonRepository;
 import scheduler.SchedulerProvider;
 
 import util.SchedulerExtensions;
+import kotlin.Lazy;
 
 /**
  * Fetches the ads JSON from AdsJsonSources.urls, starting at index attempt. AdsResponseHandler
@@ -22,16 +24,16 @@ import util.SchedulerExtensions;
  */
 public final class AdsViewModel extends BaseViewModel {
     public final AdsJsonRepository adsJsonRepository;
-    public final bc.e_2 adsLiveData;
+    public final Lazy adsLiveData;
     public int attempt;
     public final SchedulerProvider schedulerProvider;
 
     public AdsViewModel(AdsJsonRepository adsJsonRepository, SchedulerProvider schedulerProvider) {
-        e0_2.k(adsJsonRepository, "adsJsonRepository");
-        e0_2.k(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(adsJsonRepository, "adsJsonRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.adsJsonRepository = adsJsonRepository;
         this.schedulerProvider = schedulerProvider;
-        this.adsLiveData = e0_2.x(LiveDataFactory.ADS_LIVE_DATA);
+        this.adsLiveData = LazyKt.lazy(LiveDataFactory.ADS_LIVE_DATA);
     }
 
     public final void fetchAdsJson() {

@@ -1,10 +1,9 @@
 package app.ads;
 
-import bc.g_2;
-
-import g8.e0_2;
+import kotlin.Unit;
 
 import collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Bound reference to the view model's onError, which logs the error message.
 public final class ErrorHandlerReference extends i_2 implements kc.l_2 {
@@ -29,50 +28,50 @@ public final class ErrorHandlerReference extends i_2 implements kc.l_2 {
                 Throwable th = (Throwable) obj;
                 switch (this.mode) {
                     case 0:
-                        e0_2.k(th, "p0");
+                        Intrinsics.checkNotNullParameter(th, "p0");
                         photoViewModel.getClass();
                         if (ce.d_2.e() > 0) {
                             // The message is read only when ce.d_2.e() is positive. A Throwable
                             // created without a message logs the text "null".
                             String localizedMessage = String.valueOf(th.getLocalizedMessage());
-                            e0_2.j(localizedMessage, "error.localizedMessage");
+                            Intrinsics.checkNotNullExpressionValue(localizedMessage, "error.localizedMessage");
                             ce.d_2.c(localizedMessage);
                         }
                         break;
                     default:
-                        e0_2.k(th, "p0");
+                        Intrinsics.checkNotNullParameter(th, "p0");
                         photoViewModel.getClass();
                         if (ce.d_2.e() > 0) {
                             String localizedMessage = String.valueOf(th.getLocalizedMessage());
-                            e0_2.j(localizedMessage, "error.localizedMessage");
+                            Intrinsics.checkNotNullExpressionValue(localizedMessage, "error.localizedMessage");
                             ce.d_2.c(localizedMessage);
                         }
                         break;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
                 switch (this.mode) {
                     case 0:
-                        e0_2.k(th2, "p0");
+                        Intrinsics.checkNotNullParameter(th2, "p0");
                         photoViewModel.getClass();
                         if (ce.d_2.e() > 0) {
                             String localizedMessage = String.valueOf(th2.getLocalizedMessage());
-                            e0_2.j(localizedMessage, "error.localizedMessage");
+                            Intrinsics.checkNotNullExpressionValue(localizedMessage, "error.localizedMessage");
                             ce.d_2.c(localizedMessage);
                         }
                         break;
                     default:
-                        e0_2.k(th2, "p0");
+                        Intrinsics.checkNotNullParameter(th2, "p0");
                         photoViewModel.getClass();
                         if (ce.d_2.e() > 0) {
                             String localizedMessage = String.valueOf(th2.getLocalizedMessage());
-                            e0_2.j(localizedMessage, "error.localizedMessage");
+                            Intrinsics.checkNotNullExpressionValue(localizedMessage, "error.localizedMessage");
                             ce.d_2.c(localizedMessage);
                         }
                         break;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

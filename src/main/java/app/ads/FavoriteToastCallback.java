@@ -1,8 +1,7 @@
 package app.ads;
 
 import app.main.handlers.FavoriteToggleAction;
-
-import g8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 logs an insert success and any other mode logs a delete success. Both then run
@@ -21,7 +20,7 @@ public final class FavoriteToastCallback implements kb.a_2 {
     public final void run() {
         switch (this.mode) {
             case 0:
-                e0_2.k(this.callbackSuccess, "$callbackSuccess");
+                Intrinsics.checkNotNullParameter(this.callbackSuccess, "$callbackSuccess");
                 if (ce.d_2.e() > 0) {
                     ce.d_2.a("insert to fav success");
                 }
@@ -29,7 +28,7 @@ public final class FavoriteToastCallback implements kb.a_2 {
                 this.callbackSuccess.invoke();
                 return;
             default:
-                e0_2.k(this.callbackSuccess, "$callbackSuccess");
+                Intrinsics.checkNotNullParameter(this.callbackSuccess, "$callbackSuccess");
                 if (ce.d_2.e() > 0) {
                     ce.d_2.a("delete fav success");
                 }

@@ -10,7 +10,7 @@ import collections.j_2;
  */
 public final class LiveDataFactory extends j_2 implements kc.a_2 {
     /**
-     * AdsViewModel passes this one to e0_2.x, and ProductViewModel passes PRODUCT_LIVE_DATA.
+     * AdsViewModel passes this one to LazyKt.lazy, and ProductViewModel passes PRODUCT_LIVE_DATA.
      */
     public static final LiveDataFactory ADS_LIVE_DATA = new LiveDataFactory(0);
     public static final LiveDataFactory PRODUCT_LIVE_DATA = new LiveDataFactory(1);

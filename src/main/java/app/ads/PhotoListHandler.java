@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bc.g_2;
+import kotlin.Unit;
 
 import cc.m_2;
 
@@ -10,7 +10,7 @@ import cc.m_2;
 
 import config.AppSettings;
 
-import g8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.quadanix.btswallpaper.domain.Photo;
 
@@ -45,7 +45,7 @@ public final class PhotoListHandler extends j_2 implements kc.l_2 {
      * 12. It stays 1 when that photo or its album is null.
      */
     public static final void queuePhotoDownload(List<Photo> list, PhotoViewModel photoViewModel, String str, String str2) {
-        e0_2.j(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         Photo photo = (Photo) m_2.S(list);
         String album = photo != null ? photo.getAlbum() : null;
         int albumNumber = 1;
@@ -59,7 +59,7 @@ public final class PhotoListHandler extends j_2 implements kc.l_2 {
                 }
             }
             String sb2 = sb.toString();
-            e0_2.j(sb2, "filterTo(StringBuilder(), predicate).toString()");
+            Intrinsics.checkNotNullExpressionValue(sb2, "filterTo(StringBuilder(), predicate).toString()");
             // An album without digits gives an empty string, and parseInt then throws
             // NumberFormatException. So does a digit run too large for an int.
             albumNumber = Integer.parseInt(sb2);
@@ -70,12 +70,12 @@ public final class PhotoListHandler extends j_2 implements kc.l_2 {
             Photo photo3 = photo2;
             String albumToCompare = photo3.getAlbum();
             Pattern compile = Pattern.compile(" ");
-            e0_2.j(compile, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
             // Spaces in str become hyphens only for this comparison. "new song" with number 3
             // matches the album "new-song3".
             String replaceAll = compile.matcher(str).replaceAll("-");
-            e0_2.j(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
-            if (e0_2.e(albumToCompare, replaceAll + albumNumber)) {
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+            if (Intrinsics.areEqual(albumToCompare, replaceAll + albumNumber)) {
                 arrayList.add(photo3);
             }
         }
@@ -95,7 +95,7 @@ public final class PhotoListHandler extends j_2 implements kc.l_2 {
     public final Object b(Object obj) {
         List list = (List) obj;
         MutableLiveData photosLiveData = this.viewModel.photosLiveData;
-        e0_2.j(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         photosLiveData.postValue(new Success(list));
         // An empty list requests query + 1 (size 0 plus 1), using the query as given rather than
         // lowercased.
@@ -107,7 +107,7 @@ public final class PhotoListHandler extends j_2 implements kc.l_2 {
             // toLowerCase() uses the default locale. The lowercased query is what later requests
             // receive.
             String lowerCase = this.query.toLowerCase();
-            e0_2.j(lowerCase, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
             // GIF queries are limited by AppSettings.targetGifCount and others by
             // targetPhotoCount. Once the list reaches the limit, no further request is made.
             if (h_2.R(lowerCase, "gif")) {
@@ -118,6 +118,6 @@ public final class PhotoListHandler extends j_2 implements kc.l_2 {
                 queuePhotoDownload(list, this.viewModel, lowerCase, this.albumName);
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import bc.g_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class PhotoUpdateObserver extends j_2 implements kc.l_2 {
         switch (this.mode) {
             case 0:
                 logError((Throwable) obj);
-                return g_2.a;
+                return Unit.INSTANCE;
             case 1:
                 list = (List) obj;
                 // Mode 1 never logs here. Mode 3 falls to the default branch and logs "Photo
@@ -48,10 +48,10 @@ public final class PhotoUpdateObserver extends j_2 implements kc.l_2 {
                         }
                         break;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             case 2:
                 logError((Throwable) obj);
-                return g_2.a;
+                return Unit.INSTANCE;
             case 3:
                 list = (List) obj;
                 switch (this.mode) {
@@ -63,13 +63,13 @@ public final class PhotoUpdateObserver extends j_2 implements kc.l_2 {
                         }
                         break;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             case 4:
                 logError((Throwable) obj);
-                return g_2.a;
+                return Unit.INSTANCE;
             default:
                 logError((Throwable) obj);
-                return g_2.a;
+                return Unit.INSTANCE;
         }
     }
 

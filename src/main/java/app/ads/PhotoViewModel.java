@@ -6,7 +6,7 @@ import base.BaseViewModel;
 
 import config.AppSettings;
 
-import g8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.domain.repository.PhotoRepository;
@@ -30,8 +30,8 @@ public final class PhotoViewModel extends BaseViewModel {
     public Photo photo;
 
     public PhotoViewModel(PhotoRepository repository, SchedulerProvider schedulerProvider) {
-        e0_2.k(repository, "repository");
-        e0_2.k(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;
     }

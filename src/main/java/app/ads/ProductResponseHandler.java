@@ -2,9 +2,7 @@ package app.ads;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bc.g_2;
-
-import g8.e0_2;
+import kotlin.Unit;
 
 import id.quadanix.btswallpaper.data.remote.response.ListProductResponse;
 
@@ -12,6 +10,7 @@ import collections.j_2;
 
 import state.Failure;
 import state.Success;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 publishes a ListProductResponse as Success. Other modes publish a Throwable as Failure.
@@ -32,17 +31,17 @@ public final class ProductResponseHandler extends j_2 implements kc.l_2 {
         switch (this.mode) {
             case 0:
                 ListProductResponse response = (ListProductResponse) obj;
-                MutableLiveData productLiveData = (MutableLiveData) this.viewModel.productLiveData.a();
-                e0_2.j(response, "it");
+                MutableLiveData productLiveData = (MutableLiveData) this.viewModel.productLiveData.getValue();
+                Intrinsics.checkNotNullExpressionValue(response, "it");
                 // This calls setValue, whereas AdsResponseHandler and ResultPublisher call postValue.
                 productLiveData.setValue(new Success(response));
-                return g_2.a;
+                return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
-                MutableLiveData failureLiveData = (MutableLiveData) this.viewModel.productLiveData.a();
-                e0_2.j(th, "it");
+                MutableLiveData failureLiveData = (MutableLiveData) this.viewModel.productLiveData.getValue();
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 failureLiveData.setValue(new Failure(th));
-                return g_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

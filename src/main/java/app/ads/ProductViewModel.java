@@ -2,7 +2,8 @@ package app.ads;
 
 import base.BaseViewModel;
 
-import g8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import id.quadanix.btswallpaper.domain.repository.ProductRepository;
 
@@ -11,22 +12,23 @@ import repository.FunctionWrapper;
 import scheduler.SchedulerProvider;
 
 import util.SchedulerExtensions;
+import kotlin.Lazy;
 
 /**
- * productLiveData comes from e0_2.x with PRODUCT_LIVE_DATA. ProductResponseHandler casts the
- * result of its a() to x_2 and publishes product results there.
+ * productLiveData comes from LazyKt.lazy with PRODUCT_LIVE_DATA. ProductResponseHandler casts the
+ * value of it to MutableLiveData and publishes product results there.
  */
 public final class ProductViewModel extends BaseViewModel {
-    public final bc.e_2 productLiveData;
+    public final Lazy productLiveData;
     public final ProductRepository productRepository;
     public final SchedulerProvider schedulerProvider;
 
     public ProductViewModel(ProductRepository productRepository, SchedulerProvider schedulerProvider) {
-        e0_2.k(productRepository, "productRepository");
-        e0_2.k(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(productRepository, "productRepository");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.productRepository = productRepository;
         this.schedulerProvider = schedulerProvider;
-        this.productLiveData = e0_2.x(LiveDataFactory.PRODUCT_LIVE_DATA);
+        this.productLiveData = LazyKt.lazy(LiveDataFactory.PRODUCT_LIVE_DATA);
     }
 
     /**

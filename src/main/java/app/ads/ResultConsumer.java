@@ -1,8 +1,7 @@
 package app.ads;
 
-import g8.e0_2;
-
 import id.quadanix.btswallpaper.service.UpdateDataService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each value unchanged to consumer.b. Every mode behaves the same, so mode only tells
@@ -24,50 +23,50 @@ public final class ResultConsumer implements kb.b_2 {
     public final void f(Object obj) {
         switch (this.mode) {
             case 0:
-                e0_2.k(this.consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.consumer, "$tmp0");
                 this.consumer.b(obj);
                 return;
             case 1:
-                e0_2.k(this.consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.consumer, "$tmp0");
                 this.consumer.b(obj);
                 return;
             case 2:
-                e0_2.k(this.consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.consumer, "$tmp0");
                 this.consumer.b(obj);
                 return;
             case 3:
-                e0_2.k(this.consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.consumer, "$tmp0");
                 this.consumer.b(obj);
                 return;
             case 4:
-                e0_2.k(this.consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.consumer, "$tmp0");
                 this.consumer.b(obj);
                 return;
             case 5:
-                e0_2.k(this.consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.consumer, "$tmp0");
                 this.consumer.b(obj);
                 return;
             case 6: {
                 int serviceMode = UpdateDataService.mode;
-                e0_2.k(this.consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.consumer, "$tmp0");
                 this.consumer.b(obj);
                 return;
             }
             case 7: {
                 int serviceMode = UpdateDataService.mode;
-                e0_2.k(this.consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.consumer, "$tmp0");
                 this.consumer.b(obj);
                 return;
             }
             case 8: {
                 int serviceMode = UpdateDataService.mode;
-                e0_2.k(this.consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.consumer, "$tmp0");
                 this.consumer.b(obj);
                 return;
             }
             default: {
                 int serviceMode = UpdateDataService.mode;
-                e0_2.k(this.consumer, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.consumer, "$tmp0");
                 this.consumer.b(obj);
                 return;
             }

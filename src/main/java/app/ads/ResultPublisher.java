@@ -1,8 +1,6 @@
 package app.ads;
 
-import bc.g_2;
-
-import g8.e0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -10,6 +8,7 @@ import collections.j_2;
 
 import state.Failure;
 import state.Success;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 2 publish a List as Success. Modes 1 and 3 publish a Throwable as Failure. Both go
@@ -30,16 +29,16 @@ public final class ResultPublisher extends j_2 implements kc.l_2 {
         switch (this.mode) {
             case 0:
                 publishResult((List) obj);
-                return g_2.a;
+                return Unit.INSTANCE;
             case 1:
                 publishError((Throwable) obj);
-                return g_2.a;
+                return Unit.INSTANCE;
             case 2:
                 publishResult((List) obj);
-                return g_2.a;
+                return Unit.INSTANCE;
             default:
                 publishError((Throwable) obj);
-                return g_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -49,11 +48,11 @@ public final class ResultPublisher extends j_2 implements kc.l_2 {
     public final void publishError(Throwable th) {
         switch (this.mode) {
             case 1:
-                e0_2.j(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 this.viewModel.photosLiveData.postValue(new Failure(th));
                 return;
             default:
-                e0_2.j(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 this.viewModel.photosLiveData.postValue(new Failure(th));
                 return;
         }
@@ -65,11 +64,11 @@ public final class ResultPublisher extends j_2 implements kc.l_2 {
     public final void publishResult(List list) {
         switch (this.mode) {
             case 0:
-                e0_2.j(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 this.viewModel.photosLiveData.postValue(new Success(list));
                 return;
             default:
-                e0_2.j(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 this.viewModel.photosLiveData.postValue(new Success(list));
                 return;
         }

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import g8.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public abstract class AdConfig {
      * Order of ad networks. The entry after a network is its fallback, and the first entry serves
      * page-click interstitials.
      */
-    public static List networkOrder = e0_2.z(new String[]{"ADMOB", "UNITY"});
+    public static List networkOrder = CollectionsKt.listOf(new String[]{"ADMOB", "UNITY"});
 
     public static String startAppId = "YOUR_STARTAPP_APP_ID";
 

@@ -32,8 +32,6 @@ import com.unity3d.services.core.properties.SdkProperties;
 
 import request.KeywordList;
 
-import g8.e0_2;
-
 import app.ads3.UnityBannerListener;
 import app.ads3.UnityShowListener;
 import app.ads3.UnityLoadListener;
@@ -75,6 +73,7 @@ import client.AdLoaderBuilderTask;
 import client.ClientRegistry;
 import client.FallbackAdLoader;
 import client.FallbackAdLoaderBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the Unity SDK initialization callbacks. Its instances also serve as the listener owner
@@ -92,7 +91,6 @@ public final class AdController implements IUnityAdsInitializationListener {
         // An empty placement string turns off the Unity interstitial preload.
         if (AdConfig.unityInterstitialPlacement.length() > 0) {
             UnityAdState unityAdManager = mAdManager.unityAdManager();
-
 
             // If the SDK reports it is not initialized, the completer fails at once and no load is
             // attempted.
@@ -138,9 +136,9 @@ public final class AdController implements IUnityAdsInitializationListener {
         for (Object curNet : AdConfig.networkOrder) {
             int nextIndex = orderIndex + 1;
 
-            // The loop skips entries until e0_2.e(entry, network) holds and a non-empty entry
+            // The loop skips entries until Intrinsics.areEqual(entry, network) holds and a non-empty entry
             // follows it.
-            if (!e0_2.e((String) curNet, network)
+            if (!Intrinsics.areEqual((String) curNet, network)
                     || nextIndex >= AdConfig.networkOrder.size()
                     || ((CharSequence) AdConfig.networkOrder.get(nextIndex)).length() <= 0) {
                 orderIndex = nextIndex;
@@ -153,7 +151,7 @@ public final class AdController implements IUnityAdsInitializationListener {
                 case "UNITY":
                     switch (adType) {
                         case 1:
-                            e0_2.h(container);
+                            Intrinsics.checkNotNull(container);
                             loadUnityBanner(container);
                             break;
                         case 2:
@@ -189,7 +187,7 @@ public final class AdController implements IUnityAdsInitializationListener {
                 case "ADMOB":
                     switch (adType) {
                         case 1:
-                            e0_2.h(container);
+                            Intrinsics.checkNotNull(container);
                             loadAdmobBanner(container);
 
                             break;
@@ -208,9 +206,8 @@ public final class AdController implements IUnityAdsInitializationListener {
                 case "STARTAPP":
                     switch (adType) {
                         case 1:
-                            e0_2.h(container);
+                            Intrinsics.checkNotNull(container);
                             loadStartAppBanner(container);
-
 
                             break;
                         case 2:
@@ -280,7 +277,6 @@ public final class AdController implements IUnityAdsInitializationListener {
             controller.AdController admobManager = mAdManager.admobManager();
             AdErrorReporter adCompleter = new AdErrorReporter(adContainer, 0);
 
-
             AdBannerView admobBanner = new AdBannerView(adContainer.getContext());
             AdSize adSize;
             // Anchored adaptive banner size for the container width
@@ -327,7 +323,6 @@ public final class AdController implements IUnityAdsInitializationListener {
                     // Caps the banner at 15% of screen height and at most 90 dp. For a height of
                     // 851 dp, round(127.65) is 128, which caps to 90.
                     int h = Math.round(0.15f * fetchedAdSize);
-
 
                     h = Math.min(90, h);
 
@@ -445,7 +440,6 @@ public final class AdController implements IUnityAdsInitializationListener {
             wv.h("Failed to set AdListener.", e);
         }
 
-
         try {
             builder.setNativeAdOptions(new nk(4,
                     false,
@@ -479,7 +473,6 @@ public final class AdController implements IUnityAdsInitializationListener {
     public static void loadStartAppNative() {
         StartAppAdState startAppManager = mAdManager.startAppManager();
 
-
         // Two native ads are requested with different image sizes. Listener tags 0 and 1 tell them
         // apart.
         NativeAdPreferences nativeAdPreferences = new NativeAdPreferences()
@@ -502,7 +495,6 @@ public final class AdController implements IUnityAdsInitializationListener {
                 new StartAppNativeListener(startAppManager, startAppNativeAd, 1));
     }
 
-
     /**
      * errorCode is not read. The call moves on to whatever network follows UNITY.
      */
@@ -522,14 +514,14 @@ public final class AdController implements IUnityAdsInitializationListener {
         if (adManager != null) {
             if (!force) {
                 Prefs adCache = (Prefs) adManager.mPrefs;
-                e0_2.h(adCache);
+                Intrinsics.checkNotNull(adCache);
                 // Clicks counted 0, clickFrequency, 2 * clickFrequency ... show an ad
                 if (adCache.sharedPreferences.getInt("page_clicked_counted", 0) % AdConfig.clickFrequency != 0) {
                     callback.onComplete();
                     Prefs adCache2 = (Prefs) mAdManager.mPrefs;
-                    e0_2.h(adCache2);
+                    Intrinsics.checkNotNull(adCache2);
                     Prefs adCache3 = (Prefs) mAdManager.mPrefs;
-                    e0_2.h(adCache3);
+                    Intrinsics.checkNotNull(adCache3);
                     adCache2.savePageClickedCount(adCache3.sharedPreferences.getInt("page_clicked_counted", 0) + 1);
                     return;
                 }
@@ -537,9 +529,9 @@ public final class AdController implements IUnityAdsInitializationListener {
 
             // Forced calls skip the frequency check but still increment the counter.
             Prefs adCache2 = (Prefs) mAdManager.mPrefs;
-            e0_2.h(adCache2);
+            Intrinsics.checkNotNull(adCache2);
             Prefs adCache3 = (Prefs) mAdManager.mPrefs;
-            e0_2.h(adCache3);
+            Intrinsics.checkNotNull(adCache3);
             adCache2.savePageClickedCount(adCache3.sharedPreferences.getInt("page_clicked_counted", 0) + 1);
             // Only the first entry decides; an empty order list throws IndexOutOfBoundsException.
             String network = (String) AdConfig.networkOrder.get(0);
@@ -585,7 +577,7 @@ public final class AdController implements IUnityAdsInitializationListener {
         for (Object curNet : AdConfig.networkOrder) {
             int nextIndex = orderIndex + 1;
 
-            if (e0_2.e((String) curNet, network)) {
+            if (Intrinsics.areEqual((String) curNet, network)) {
                 if (nextIndex < AdConfig.networkOrder.size()
                         && ((CharSequence) AdConfig.networkOrder.get(nextIndex)).length() > 0) {
 
@@ -618,6 +610,5 @@ public final class AdController implements IUnityAdsInitializationListener {
             orderIndex = nextIndex;
         }
     }
-
 
 }

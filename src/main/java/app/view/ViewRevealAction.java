@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import batch.BatchProcessor;
 
-import bc.g_2;
+import kotlin.Unit;
 
 import consent.ConsentTask;
 
@@ -30,14 +30,14 @@ public final class ViewRevealAction extends j_2 implements kc.a_2 {
 
     @Override // kc.a_2
     public final Object c() {
-        // Both branches run execute() and return g_2.a, so mode only matters inside execute().
+        // Both branches run execute() and return Unit.INSTANCE, so mode only matters inside execute().
         switch (this.mode) {
             case 0:
                 execute();
-                return g_2.a;
+                return Unit.INSTANCE;
             default:
                 execute();
-                return g_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -10,7 +10,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import collections.CollectionUtils;
-import common.UnitValue;
+import kotlin.Unit;
 import functions.UnaryFunction;
 import lambdas.ArityLambda;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -93,7 +93,7 @@ public final class ActionCallback extends ArityLambda implements UnaryFunction {
                     processAlbumPhotos((List<Photo>) o);
                     break;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

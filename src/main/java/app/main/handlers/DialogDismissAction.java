@@ -4,7 +4,7 @@ import util.Checks;
 
 import id.quadanix.btswallpaper.presentation.main.HomeActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 import com.afollestad.materialdialogs.MaterialDialog;
 import functions.SingleArgFunction;
 import lambdas.FunctionBase;
@@ -28,7 +28,7 @@ public final class DialogDismissAction extends FunctionBase implements SingleArg
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The cast fails if the argument is not a MaterialDialog.

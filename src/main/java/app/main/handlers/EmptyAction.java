@@ -1,6 +1,6 @@
 package app.main.handlers;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.NoArgFunction;
 import lambdas.FunctionBase;
 
@@ -12,7 +12,7 @@ public final class EmptyAction extends FunctionBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public EmptyAction(int arity) {

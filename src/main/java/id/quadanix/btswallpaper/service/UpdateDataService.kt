@@ -43,7 +43,7 @@ class UpdateDataService : IntentService("UpdateDataService") {
         fun fetchAlbum(uds: UpdateDataService, type: String) {
             val type: String = type
 
-            val mRepo: PhotoRepository = (uds.repositoryLazy.a()) as PhotoRepository
+            val mRepo: PhotoRepository = (uds.repositoryLazy.value) as PhotoRepository
 
             val obs: io.reactivex.Observable<List<Photo>> =
                 mRepo.getPhoto(AppSettings.username, type, true)
@@ -62,7 +62,7 @@ class UpdateDataService : IntentService("UpdateDataService") {
 
     private val disposables = CompositeDisposable()
 
-    private val repositoryLazy = bc.e_2(DependencyProvider(this, 3))
+    private val repositoryLazy = lazy(DependencyProvider(this, 3))
 
     /**
      * The service is only started, never bound; binding throws.
@@ -131,7 +131,7 @@ class UpdateDataService : IntentService("UpdateDataService") {
         for (i in AppSettings.albums) {
             val type = i.lowercase(Locale.getDefault())
             val mRepo =
-                (repositoryLazy.a()) as PhotoRepository
+                (repositoryLazy.value) as PhotoRepository
 
             val single: o_2<List<Photo>> = mRepo.getPhotoFromLocalSingle(type)
             // Once the local photos are loaded, refresh this section from the repository

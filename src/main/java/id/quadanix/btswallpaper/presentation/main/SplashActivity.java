@@ -48,13 +48,14 @@ import app.main.handlers.SplashAdsObserver;
 
 import id.quadanix.btswallpaper.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import observers.ConsumerPair;
 
@@ -75,8 +76,8 @@ import app.ads.PhotoViewModel;
  */
 public final class SplashActivity extends BaseCompatActivity {
 
-  public final LazyHolder mainViewModel;
-  public final LazyHolder updateViewModel;
+  public final Lazy mainViewModel;
+  public final Lazy updateViewModel;
   /**
    * onActivityResult handles only results that carry this code.
    */
@@ -86,8 +87,8 @@ public final class SplashActivity extends BaseCompatActivity {
     super();
     new LinkedHashMap<>();
 
-    this.mainViewModel = new LazyHolder(new LazyViewModelProvider(this, 3));
-    this.updateViewModel = new LazyHolder(new LazyViewModelProvider(this, 4));
+    this.mainViewModel = LazyKt.lazy(new LazyViewModelProvider(this, 3));
+    this.updateViewModel = LazyKt.lazy(new LazyViewModelProvider(this, 4));
     this.updateRequestCode = 123;
   }
 

@@ -33,7 +33,7 @@ import app.main.handlers.LazyViewModelProvider;
 import id.quadanix.btswallpaper.R;
 import id.quadanix.btswallpaper.domain.Photo;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.PhotoItem;
 
@@ -44,7 +44,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import livedata.PhotosObserver;
 
@@ -64,7 +65,7 @@ import worker.AppLambda;
  */
 public final class LiveWallpaperActivity extends BaseActivity {
 
-  public final LazyHolder viewModelLazy;
+  public final Lazy viewModelLazy;
   public final GroupAdapter groupAdapter;
   public final LinkedHashMap viewCache;
   /**
@@ -75,7 +76,7 @@ public final class LiveWallpaperActivity extends BaseActivity {
   public LiveWallpaperActivity() {
     super();
     this.viewCache = new LinkedHashMap();
-    viewModelLazy = new LazyHolder(new LazyViewModelProvider(this, 6));
+    viewModelLazy = LazyKt.lazy(new LazyViewModelProvider(this, 6));
     groupAdapter = new GroupAdapter();
   }
 
