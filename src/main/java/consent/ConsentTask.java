@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import power.WakeLock;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.CompletionListener;
 import tasks.ListenerHolder;
@@ -147,16 +147,16 @@ public final class ConsentTask implements Runnable {
             case 1: {
                 ConsentShowListener listener = (ConsentShowListener) payload;
                 AdController controller = listener.owner;
-                NullChecks.checkParameterNotNull(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 Activity activity = listener.activity;
-                NullChecks.checkParameterNotNull(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 ConsentComponents consentFrom = (ConsentComponents) controller.consentComponents;
                 Boolean isConsentFromLoaded = null;
                 if (consentFrom != null) {
                     isConsentFromLoaded = (consentFrom.stateHolder.reference.get() != null);
                 }
                 // If consentComponents is null, the value stays null and this check throws.
-                NullChecks.checkNotNull(isConsentFromLoaded);
+                Intrinsics.checkNotNull(isConsentFromLoaded);
                 boolean isFormLoaded = isConsentFromLoaded;
                 // The form is shown only once the state holder's reference has been set.
                 if (isFormLoaded) {

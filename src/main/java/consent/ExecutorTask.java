@@ -4,7 +4,7 @@ import app.ads3.NativeAdLoadListener;
 
 import com.google.android.gms.internal.consent_sdk.zzj;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExecutorTask implements Runnable {
     public final NativeAdLoadListener owner;
@@ -16,11 +16,11 @@ public final class ExecutorTask implements Runnable {
             case 0:
                 this.callback.a();
                 // Throws if the listener's owner is null; the callback has already run by then.
-                NullChecks.checkParameterNotNull(owner.owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner.owner, "this$0");
                 return;
             default:
                 this.callback.a();
-                NullChecks.checkParameterNotNull(owner.owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner.owner, "this$0");
                 return;
         }
     }

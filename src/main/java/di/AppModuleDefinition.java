@@ -2,7 +2,7 @@ package di;
 
 import kotlin.Unit;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.quadanix.btswallpaper.data.db.AppDatabase;
 import id.quadanix.btswallpaper.data.remote.service.ApiService;
@@ -75,7 +75,7 @@ public final class AppModuleDefinition extends LambdaBase implements UnaryFuncti
     public final void defineModule(DefinitionModule module) {
         switch (this.index) {
             case 0: {
-                Checks.checkNotNullParameter(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 KoinDefinitions koinDefinitions = KoinDefinitions.clientFactory;
                 Definition definition = new Definition(ClassReferences.classOf(HttpClient.class));
                 definition.factory = koinDefinitions;
@@ -118,7 +118,7 @@ public final class AppModuleDefinition extends LambdaBase implements UnaryFuncti
                 return;
             }
             default: {
-                Checks.checkNotNullParameter(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 // The DAO and repository factories resolve AppDatabase and ApiService, which only
                 // the data module defines. So this module cannot resolve without it.
                 KoinDefinitions koinDefinitions = KoinDefinitions.photoDaoFactory;

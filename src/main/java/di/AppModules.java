@@ -1,6 +1,6 @@
 package di;
 
-import util.Checks;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,6 +14,6 @@ public abstract class AppModules {
     static {
         // The view-model module resolves types defined only in the data module.
         DefinitionModule[] moduleArray = new DefinitionModule[]{ModuleBuilder.module(AppModuleDefinition.dataModule), ModuleBuilder.module(AppModuleDefinition.viewModelModule)};
-        modules = Checks.listOf(moduleArray);
+        modules = CollectionsKt.listOf(moduleArray);
     }
 }

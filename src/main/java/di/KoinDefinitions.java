@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppSettings;
 
@@ -112,13 +112,13 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
         DefinitionParameters parameters = (DefinitionParameters) argument;
         switch (this.index) {
             case 0: {
-                Checks.checkNotNullParameter(scope, "$this$single");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return ApiClientKt.provideOkHttpClient();
             }
             case 1: {
-                Checks.checkNotNullParameter(scope, "$this$single");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // The client comes from the scope, so the HttpClient definition must be registered
                 // wherever this one is.
                 HttpClient client = (HttpClient) scope.get(null, ClassReferences.classOf(HttpClient.class));
@@ -164,8 +164,8 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 return builtConfig.create(ApiService.class);
             }
             case 2: {
-                Checks.checkNotNullParameter(scope, "$this$single");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 Context context;
                 try {
                     context = (Context) scope.get(null, ClassReferences.classOf(Context.class));
@@ -175,8 +175,8 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 return new Prefs(context);
             }
             case 3: {
-                Checks.checkNotNullParameter(scope, "$this$single");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 Application application;
                 try {
                     application = (Application) scope.get(null, ClassReferences.classOf(Application.class));
@@ -191,25 +191,25 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 return (AppDatabase) databaseBuilder.build();
             }
             case 4: {
-                Checks.checkNotNullParameter(scope, "$this$single");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return new AppCache();
             }
             case 5: {
-                Checks.checkNotNullParameter(scope, "$this$single");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // Both DAOs come from the resolved AppDatabase, so they rely on the database
                 // definition.
                 return ((AppDatabase) scope.get(null, ClassReferences.classOf(AppDatabase.class))).photoDao();
             }
             case 6: {
-                Checks.checkNotNullParameter(scope, "$this$single");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return ((AppDatabase) scope.get(null, ClassReferences.classOf(AppDatabase.class))).adsDao();
             }
             case 7: {
-                Checks.checkNotNullParameter(scope, "$this$single");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // Each repository gets the one ApiService registered in the data module.
                 ApiService service = (ApiService) scope.get(null, ClassReferences.classOf(ApiService.class));
                 CachedPhotoDao photoDao = (CachedPhotoDao) scope.get(null, ClassReferences.classOf(CachedPhotoDao.class));
@@ -217,35 +217,35 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 return new PhotoRepositoryImpl(service, photoDao, adsDao);
             }
             case 8: {
-                Checks.checkNotNullParameter(scope, "$this$single");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 ApiService service = (ApiService) scope.get(null, ClassReferences.classOf(ApiService.class));
                 return new AdsJsonRepositoryImpl(service);
             }
             case 9: {
-                Checks.checkNotNullParameter(scope, "$this$single");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 ApiService service = (ApiService) scope.get(null, ClassReferences.classOf(ApiService.class));
                 return new ProductRepositoryImpl(service);
             }
             case 10: {
                 // Only the label in the null-check message differs from the branches above.
-                Checks.checkNotNullParameter(scope, "$this$viewModel");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 PhotoRepository repository = (PhotoRepository) scope.get(null, ClassReferences.classOf(PhotoRepository.class));
                 AppCache cache = (AppCache) scope.get(null, ClassReferences.classOf(AppCache.class));
                 return new PhotoViewModel(repository, cache);
             }
             case 11: {
-                Checks.checkNotNullParameter(scope, "$this$viewModel");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 AdsJsonRepository repository = (AdsJsonRepository) scope.get(null, ClassReferences.classOf(AdsJsonRepository.class));
                 AppCache cache = (AppCache) scope.get(null, ClassReferences.classOf(AppCache.class));
                 return new AdsViewModel(repository, cache);
             }
             default: {
-                Checks.checkNotNullParameter(scope, "$this$viewModel");
-                Checks.checkNotNullParameter(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 ProductRepository repository = (ProductRepository) scope.get(null, ClassReferences.classOf(ProductRepository.class));
                 AppCache cache = (AppCache) scope.get(null, ClassReferences.classOf(AppCache.class));
                 return new ProductViewModel(repository, cache);

@@ -7,7 +7,7 @@ import functions.UnaryFunction;
 
 import tap.TapAction;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes double taps and confirmed single taps to optional handlers.
@@ -23,7 +23,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public final boolean onDoubleTap(MotionEvent event) {
-        Checks.checkArgument(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         UnaryFunction handler = this.doubleTapHandler;
         if (handler != null) {
             Boolean handled = (Boolean) handler.invoke(event);
@@ -36,7 +36,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent event) {
-        Checks.checkArgument(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         UnaryFunction handler = this.singleTapHandler;
         if (handler != null) {
             Boolean handled = (Boolean) handler.invoke(event);

@@ -5,7 +5,7 @@ import id.quadanix.btswallpaper.domain.repository.AdsJsonRepository;
 
 import io.reactivex.Single;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsJsonRepositoryImpl implements AdsJsonRepository {
     public final ApiService apiService;
@@ -14,13 +14,13 @@ public final class AdsJsonRepositoryImpl implements AdsJsonRepository {
      * The service must be non-null; every request is passed to it.
      */
     public AdsJsonRepositoryImpl(ApiService apiService) {
-        Checks.checkParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 
     @Override
     public final Single getAdsJson(String string) {
-        Checks.checkParameter(string, "url");
+        Intrinsics.checkNotNullParameter(string, "url");
         return this.apiService.getAdsJson(string);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import tasks.SuccessCallback;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one UnaryFunction to three callback interfaces. In every method each kind takes a branch
@@ -39,22 +39,22 @@ SuccessCallback {
         UnaryFunction function = this.function;
         switch (kind) {
             case 0:
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(object);
             case 1:
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(object);
             case 3:
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(object);
             case 5:
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(object);
             case 6:
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(object);
             default:
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(object);
         }
     }
@@ -65,7 +65,7 @@ SuccessCallback {
     @Override
     public final void consume(Object object) {
         UnaryFunction function = this.function;
-        Checks.checkParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(object);
     }
 
@@ -79,117 +79,117 @@ SuccessCallback {
         UnaryFunction function = this.function;
         switch (kind) {
             case 2: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 4: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 8: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 9: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 10: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 11: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 12: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 13: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 14: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 15: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 16: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 18: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 19: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 20: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 21: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 22: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 23: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 24: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 25: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 26: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 27: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 28: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             default: {
-                Checks.checkParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }

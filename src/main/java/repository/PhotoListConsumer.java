@@ -20,7 +20,7 @@ import lambdas.LambdaBase;
 
 import kotlin.Unit;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Saves a non-empty list of received photos to the photo cache.
 public final class PhotoListConsumer extends LambdaBase implements UnaryFunction {
@@ -56,23 +56,23 @@ public final class PhotoListConsumer extends LambdaBase implements UnaryFunction
         PhotoRepositoryImpl impl = this.repository;
         switch (kind) {
             case 0:
-                Checks.checkExpression(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 if (!((Collection) list).isEmpty()) {
                     CachedPhotoDao cachedPhotoDao = impl.cachedPhotoDao;
                     Iterable iterable = (Iterable) WorkCompleter.complete((Iterable) list);
                     ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
                     for (Photo photo : (Iterable<Photo>) iterable) {
-                        Checks.checkParameter(photo, "photo");
+                        Intrinsics.checkNotNullParameter(photo, "photo");
                         String photoId = photo.getPhotoId();
                         String album = photo.getAlbum();
                         // Spaces in the album become hyphens, as in PhotoSaveRunnable, so "My
                         // Album 2" is cached as "My-Album-2".
                         Pattern compile = Pattern.compile(" ");
-                        Checks.checkExpression(compile, "compile(pattern)");
+                        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                         // A null album fails here, before anything from the list is inserted.
-                        Checks.checkParameter(album, "input");
+                        Intrinsics.checkNotNullParameter(album, "input");
                         String replaceAll = compile.matcher(album).replaceAll("-");
-                        Checks.checkExpression(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                         String created = photo.getCreated();
                         String path = photo.getPath();
                         String thumb = photo.getThumbnail();
@@ -86,20 +86,20 @@ public final class PhotoListConsumer extends LambdaBase implements UnaryFunction
                 }
                 return;
             default:
-                Checks.checkExpression(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 if (!((Collection) list).isEmpty()) {
                     CachedPhotoDao cachedPhotoDao = impl.cachedPhotoDao;
                     Iterable iterable = (Iterable) WorkCompleter.complete((Iterable) list);
                     ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
                     for (Photo photo : (Iterable<Photo>) iterable) {
-                        Checks.checkParameter(photo, "photo");
+                        Intrinsics.checkNotNullParameter(photo, "photo");
                         String photoId = photo.getPhotoId();
                         String album = photo.getAlbum();
                         Pattern compile = Pattern.compile(" ");
-                        Checks.checkExpression(compile, "compile(pattern)");
-                        Checks.checkParameter(album, "input");
+                        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                        Intrinsics.checkNotNullParameter(album, "input");
                         String replaceAll = compile.matcher(album).replaceAll("-");
-                        Checks.checkExpression(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                         String created = photo.getCreated();
                         String path = photo.getPath();
                         String thumb = photo.getThumbnail();

@@ -14,7 +14,7 @@ import java.util.List;
 
 import lambdas.LambdaBase;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps stored (kinds 0 and 1) or cached (other kinds) photo entities to photos.
 public final class PhotoListMapper extends LambdaBase implements UnaryFunction {
@@ -58,11 +58,11 @@ public final class PhotoListMapper extends LambdaBase implements UnaryFunction {
         switch (this.field) {
             case 0: {
                 // Kinds 0 and 1 differ only in the name used by the null check.
-                Checks.checkParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 Iterable iterable = (Iterable) list;
                 ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
                 for (StoredPhotoEntity entity : (Iterable<StoredPhotoEntity>) iterable) {
-                    Checks.checkParameter(entity, "photo");
+                    Intrinsics.checkNotNullParameter(entity, "photo");
                     // Stored entities have no notification flag, so every photo mapped from one
                     // gets false.
                     arrayList.add(new Photo(entity.photoId, entity.album, entity.created, entity.path, entity.thumbnail, false));
@@ -70,32 +70,32 @@ public final class PhotoListMapper extends LambdaBase implements UnaryFunction {
                 return arrayList;
             }
             case 1: {
-                Checks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 Iterable iterable = (Iterable) list;
                 ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
                 for (StoredPhotoEntity entity : (Iterable<StoredPhotoEntity>) iterable) {
-                    Checks.checkParameter(entity, "photo");
+                    Intrinsics.checkNotNullParameter(entity, "photo");
                     arrayList.add(new Photo(entity.photoId, entity.album, entity.created, entity.path, entity.thumbnail, false));
                 }
                 return arrayList;
             }
             case 2: {
-                Checks.checkParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 Iterable iterable = (Iterable) list;
                 ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
                 for (CachedPhotoEntity entity : (Iterable<CachedPhotoEntity>) iterable) {
-                    Checks.checkParameter(entity, "photo");
+                    Intrinsics.checkNotNullParameter(entity, "photo");
                     // Cached entities keep their own fromNotif flag.
                     arrayList.add(new Photo(entity.photoId, entity.album, entity.created, entity.path, entity.thumbnail, entity.fromNotif));
                 }
                 return arrayList;
             }
             default: {
-                Checks.checkParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 Iterable iterable = (Iterable) list;
                 ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
                 for (CachedPhotoEntity entity : (Iterable<CachedPhotoEntity>) iterable) {
-                    Checks.checkParameter(entity, "photo");
+                    Intrinsics.checkNotNullParameter(entity, "photo");
                     arrayList.add(new Photo(entity.photoId, entity.album, entity.created, entity.path, entity.thumbnail, entity.fromNotif));
                 }
                 return arrayList;

@@ -13,7 +13,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoRepositoryImpl implements PhotoRepository {
     /**
@@ -25,7 +25,7 @@ public final class PhotoRepositoryImpl implements PhotoRepository {
     public final StoredPhotoDao storedPhotoDao;
 
     public PhotoRepositoryImpl(ApiService apiService, CachedPhotoDao cachedPhotoDao, StoredPhotoDao storedPhotoDao) {
-        Checks.checkParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
         this.cachedPhotoDao = cachedPhotoDao;
         this.storedPhotoDao = storedPhotoDao;

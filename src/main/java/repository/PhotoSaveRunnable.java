@@ -12,7 +12,7 @@ import id.quadanix.btswallpaper.domain.Photo;
 
 import java.util.regex.Pattern;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Operation 0 deletes the photo by its id, any other operation stores it.
 public final class PhotoSaveRunnable implements RunAction {
@@ -33,8 +33,8 @@ public final class PhotoSaveRunnable implements RunAction {
         PhotoRepositoryImpl owner = this.repository;
         switch (operation) {
             case 0: {
-                Checks.checkParameter(owner, "this$0");
-                Checks.checkParameter(photo, "$photo");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(photo, "$photo");
                 String photoId = photo.getPhotoId();
                 StoredPhotoDao photoDao = owner.storedPhotoDao;
                 RoomDatabase database = photoDao.database;
@@ -51,18 +51,18 @@ public final class PhotoSaveRunnable implements RunAction {
                 }
             }
             default: {
-                Checks.checkParameter(owner, "this$0");
-                Checks.checkParameter(photo, "$photo");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(photo, "$photo");
                 String photoId = photo.getPhotoId();
                 String album = photo.getAlbum();
                 // Each space in the album becomes a hyphen, so "My Album 2" is stored as
                 // "My-Album-2" and two spaces become two hyphens.
                 Pattern compile = Pattern.compile(" ");
-                Checks.checkExpression(compile, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                 // The album must be non-null before the replacement runs.
-                Checks.checkParameter(album, "input");
+                Intrinsics.checkNotNullParameter(album, "input");
                 String replaceAll = compile.matcher(album).replaceAll("-");
-                Checks.checkExpression(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 String created = photo.getCreated();
                 String path = photo.getPath();
                 String thumbnail = photo.getThumbnail();

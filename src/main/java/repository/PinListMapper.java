@@ -8,6 +8,7 @@ import functions.UnaryFunction;
 
 import id.quadanix.btswallpaper.data.remote.response.ListPhotoPinterestResponse;
 import id.quadanix.btswallpaper.data.remote.response.Pin;
+import id.quadanix.btswallpaper.domain.Photo;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import lambdas.LambdaBase;
 
 import kotlin.Unit;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kinds 0 and 1 map a pin response, other kinds pass a view's measured width on.
 public final class PinListMapper extends LambdaBase implements UnaryFunction {
@@ -46,7 +47,7 @@ public final class PinListMapper extends LambdaBase implements UnaryFunction {
             default: {
                 // The unit result is returned.
                 View view = (View) object;
-                Checks.checkArgument(view, "$receiver");
+                Intrinsics.checkNotNullParameter(view, "$receiver");
                 return Unit.INSTANCE;
             }
         }
@@ -62,7 +63,7 @@ public final class PinListMapper extends LambdaBase implements UnaryFunction {
         Object listener = this.listener;
         switch (kind) {
             case 0: {
-                Checks.checkParameter(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 Iterable<Pin> pinIterable = (Iterable) response.getData().getPins();
                 String tags = (String) listener;
                 ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(pinIterable));
@@ -72,25 +73,32 @@ public final class PinListMapper extends LambdaBase implements UnaryFunction {
                     // formatted with the default locale. Pins mapped across a minute boundary can
                     // differ.
                     String created = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
-                    Checks.checkExpression(created, "simpleDateFormat.format(date)");
+                    Intrinsics.checkNotNullExpressionValue(created, "simpleDateFormat.format(date)");
                     // Every photo gets the same tags and activation state.
-                    arrayList.add(Checks.pinToPhoto(created, pin, tags, activationState));
+                    arrayList.add(pinToPhoto(created, pin, tags, activationState));
                 }
                 return arrayList;
             }
             default: {
-                Checks.checkParameter(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 Iterable<Pin> pinIterable = (Iterable) response.getData().getPins();
                 String tags = (String) listener;
                 ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(pinIterable));
                 for (Pin pin : pinIterable) {
                     Date date = new Date();
                     String created = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
-                    Checks.checkExpression(created, "simpleDateFormat.format(date)");
-                    arrayList.add(Checks.pinToPhoto(created, pin, tags, activationState));
+                    Intrinsics.checkNotNullExpressionValue(created, "simpleDateFormat.format(date)");
+                    arrayList.add(pinToPhoto(created, pin, tags, activationState));
                 }
                 return arrayList;
             }
         }
+    }
+
+    /**
+     * The photo of a pin, in the album it was fetched for (tags).
+     */
+    public static Photo pinToPhoto(String created, Pin pin, String tags, boolean fromNotif) {
+        return new Photo(pin.getId(), tags, created, pin.getImageUrl(), pin.getThumbnailUrl(), fromNotif);
     }
 }

@@ -6,13 +6,13 @@ import id.quadanix.btswallpaper.domain.repository.ProductRepository;
 
 import io.reactivex.Single;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductRepositoryImpl implements ProductRepository {
     public final ApiService apiService;
 
     public ProductRepositoryImpl(ApiService apiService) {
-        Checks.checkParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 

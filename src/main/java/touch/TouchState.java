@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import app.view.TouchCallback;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.UnaryFunction;
 
@@ -24,7 +24,7 @@ public final class TouchState {
         super();
         this.callback = callback;
         ViewConfiguration configuration = ViewConfiguration.get(context);
-        Checks.checkNotNullValue(configuration, "ViewConfiguration.get(context)");
+        Intrinsics.checkNotNullExpressionValue(configuration, "ViewConfiguration.get(context)");
         // Read once, so a later configuration change does not update it.
         this.touchSlop = configuration.getScaledTouchSlop();
     }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import functions.UnaryFunction;
 import lambdas.ArityLambda;
 import com.afollestad.materialdialogs.MaterialDialog;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.PhotoViewModel;
 
 
@@ -53,7 +53,7 @@ public final class ActionCallback extends ArityLambda implements UnaryFunction {
         try {
             switch (kind) {
                 case 0:
-                    Checks.checkParameterNotNull((MaterialDialog) o, "it");
+                    Intrinsics.checkNotNullParameter((MaterialDialog) o, "it");
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse(((Product) first).getUrl()));
                     ShoppingActivity activity = (ShoppingActivity) second;
@@ -101,7 +101,7 @@ public final class ActionCallback extends ArityLambda implements UnaryFunction {
 
     // Reads the album number from the photos and moves on to the next album once this one reaches its size limit
     public final void processAlbumPhotos(List<Photo> it) throws IOException {
-        Checks.checkValueNotNull(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // All digits in the first photo's album are joined in order, so "a1b2" gives 12. An album
         // with no digits makes parseInt throw NumberFormatException.
         Photo firstPhoto = (Photo) CollectionUtils.firstOrNull(it);
@@ -117,7 +117,7 @@ public final class ActionCallback extends ArityLambda implements UnaryFunction {
                 }
             }
             String number = digits.toString();
-            Checks.checkValueNotNull(number, "filterTo(StringBuilder(), predicate).toString()");
+            Intrinsics.checkNotNullExpressionValue(number, "filterTo(StringBuilder(), predicate).toString()");
             s = Integer.parseInt(number);
         } else {
             // An empty list, or a first photo with no album, falls back to album number 1.
@@ -129,13 +129,13 @@ public final class ActionCallback extends ArityLambda implements UnaryFunction {
         for (Object element : photos) {
             Photo photo = (Photo) element;
             Pattern pattern = Pattern.compile(" ");
-            Checks.checkValueNotNull(pattern, "compile(pattern)");
-            Checks.checkParameterNotNull(tag, "input");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+            Intrinsics.checkNotNullParameter(tag, "input");
             // Spaces in the tag become hyphens before matching. For example, tag "new york" with s
             // = 3 matches album "new-york3".
             String replacement = pattern.matcher(tag).replaceAll("-");
-            Checks.checkValueNotNull(replacement, "nativePattern.matcher(in…).replaceAll(replacement)");
-            if (Checks.areEqual(photo.getAlbum(), replacement + s))
+            Intrinsics.checkNotNullExpressionValue(replacement, "nativePattern.matcher(in…).replaceAll(replacement)");
+            if (Intrinsics.areEqual(photo.getAlbum(), replacement + s))
                 matching.add(photo);
         }
         switch (kind) {

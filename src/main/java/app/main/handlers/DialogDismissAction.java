@@ -1,6 +1,6 @@
 package app.main.handlers;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.quadanix.btswallpaper.presentation.main.HomeActivity;
 
@@ -54,17 +54,17 @@ public final class DialogDismissAction extends FunctionBase implements SingleArg
         HomeActivity host = this.activity;
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 disclaimerDialog.dismiss();
                 host.finish();
                 break;
             case 1:
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 disclaimerDialog.dismiss();
                 host.finish();
                 break;
             default:
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int zero = HomeActivity.zero;
                 ((Prefs) host.viewModel.getValue()).putBoolean("rate_dialog", true);
                 disclaimerDialog.dismiss();

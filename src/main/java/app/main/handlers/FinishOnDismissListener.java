@@ -3,7 +3,7 @@ package app.main.handlers;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.quadanix.btswallpaper.presentation.main.SplashActivity;
 
@@ -22,7 +22,7 @@ public final class FinishOnDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialog) {
         int defRequestCode = SplashActivity.NONE;
         Activity activity = this.activity;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

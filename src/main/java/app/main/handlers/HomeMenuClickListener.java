@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.quadanix.btswallpaper.R;
 import id.quadanix.btswallpaper.presentation.main.FavoriteActivity;
@@ -39,7 +39,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 0: {
                 HomeActivity host = this.activity;
                 int zero = HomeActivity.zero;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 DrawerLayout drawer = (DrawerLayout) host.findCachedViewById(R.id.drawer_layout);
                 drawer.openDrawer(3);
                 break;
@@ -47,7 +47,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 1: {
                 HomeActivity host = this.activity;
                 int zero = HomeActivity.zero;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 MaterialDialog disclaimerDialog = new MaterialDialog(host, MaterialDialog.getDEFAULT_BEHAVIOR());
                 // The layout is set before show() so the dialog displays the disclaimer content.
                 ConsentDialogs.setCustomView(disclaimerDialog, R.layout.dialog_disclaimer, true, false, 54);
@@ -57,35 +57,35 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 2: {
                 HomeActivity host = this.activity;
                 int zero = HomeActivity.zero;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Navigator.open(host, LiveWallpaperActivity.class, new Extra[0]);
                 break;
             }
             case 3: {
                 HomeActivity host = this.activity;
                 int zero = HomeActivity.zero;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Navigator.open(host, FavoriteActivity.class, new Extra[0]);
                 break;
             }
             case 4: {
                 HomeActivity host = this.activity;
                 int zero = HomeActivity.zero;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openPlayStore();
                 break;
             }
             case 5: {
                 HomeActivity host = this.activity;
                 int zero = HomeActivity.zero;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Navigator.open(host, PrivacyPolicyActivity.class, new Extra[0]);
                 break;
             }
             case 6: {
                 HomeActivity host = this.activity;
                 int zero = HomeActivity.zero;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // The link is built from the running package name, so it always matches the
                 // installed app rather than a fixed id.
                 String appUrl = "http://play.google.com/store/apps/details?id=" + host.getPackageName();
@@ -102,7 +102,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 7: {
                 HomeActivity host = this.activity;
                 int zero = HomeActivity.zero;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Navigator.open(host, MoreAppActivity.class, new Extra[0]);
                 break;
             }
@@ -110,7 +110,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             default: {
                 HomeActivity host = this.activity;
                 int zero = HomeActivity.zero;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Navigator.open(host, ShoppingActivity.class, new Extra[0]);
                 break;
             }

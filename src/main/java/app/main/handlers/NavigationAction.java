@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.Holder;
 
 import id.quadanix.btswallpaper.domain.Photo;
@@ -69,7 +69,7 @@ public final class NavigationAction implements AdCallback {
                 // photo.
                 Holder.selectedPhoto = photo;
                 FragmentActivity hostActivity = fragment.requireActivity();
-                Checks.checkNotNullExpressionValue(hostActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
                 Navigator.open(hostActivity, PhotoViewActivity.class, new Extra("photo", photo), new Extra("album", fragment.album));
                 break;
             }

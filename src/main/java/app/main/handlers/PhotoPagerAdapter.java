@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.presentation.main.HomeActivity;
@@ -26,7 +26,7 @@ public final class PhotoPagerAdapter extends FragmentStateAdapter {
     public PhotoPagerAdapter(HomeActivity homeActivity, FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         this.kind = 0;
-        Checks.checkNotNullParameter(fragmentActivity, "fa");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fa");
         this.activity = homeActivity;
     }
 

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.quadanix.btswallpaper.R;
 import id.quadanix.btswallpaper.domain.Photo;
@@ -43,16 +43,16 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
             case 0: {
                 PhotoViewActivity host = this.activity;
                 int defaultIndex = PhotoViewActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.onBackPressed();
                 break;
             }
             case 1: {
                 PhotoViewActivity host = this.activity;
                 int defaultIndex = PhotoViewActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 String string = host.getString(R.string.saving_photo);
-                Checks.checkNotNullExpressionValue(string, "getString(R.string.saving_photo)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.saving_photo)");
                 // The message is shown before the load starts, because the load finishes later in
                 // the target callback.
                 host.showMessage(string);
@@ -64,7 +64,7 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
                 // A photo must already be selected here, because unlike the favorite branch there
                 // is no null skip.
                 Photo item = host.getViewModel().photo;
-                Checks.checkNotNull(item);
+                Intrinsics.checkNotNull(item);
                 if (text.Strings.endsWith(item.getPath(), ".gif")) {
                     builder = requestManager.downloadOnly();
                 }
@@ -75,12 +75,12 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
             case 2: {
                 PhotoViewActivity host = this.activity;
                 int defaultIndex = PhotoViewActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 RequestManager requestManager = Glide.with(host);
                 requestManager.getClass();
                 RequestBuilder<File> builder = requestManager.downloadOnly();
                 Photo item = host.getViewModel().photo;
-                Checks.checkNotNull(item);
+                Intrinsics.checkNotNull(item);
                 builder = builder.load(item.getPath());
                 builder.into(new ImageSaveTarget(host, 2));
                 break;
@@ -88,7 +88,7 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
             case 3: {
                 PhotoViewActivity host = this.activity;
                 int defaultIndex = PhotoViewActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // This runs before the download request is built, so its effects are in place when
                 // the load begins.
                 BaseActivity.showLoading(host);
@@ -96,7 +96,7 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
                 requestManager.getClass();
                 RequestBuilder<File> builder = requestManager.downloadOnly();
                 Photo item = host.getViewModel().photo;
-                Checks.checkNotNull(item);
+                Intrinsics.checkNotNull(item);
                 builder = builder.load(item.getPath());
                 builder.into(new ImageSaveTarget(host, 3));
                 break;
@@ -104,7 +104,7 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
             case 4: {
                 PhotoViewActivity host = this.activity;
                 int defaultIndex = PhotoViewActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // The viewer is launched through the ad callback, so it opens only after the ad
                 // flow calls back.
                 AdController.onPageClicked(host, false, new ViewerLauncher(host, 0));
@@ -113,12 +113,12 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
             case 5: {
                 PhotoViewActivity host = this.activity;
                 int defaultIndex = PhotoViewActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 RequestManager requestManager = Glide.with(host);
                 requestManager.getClass();
                 RequestBuilder<File> builder = requestManager.downloadOnly();
                 Photo item = host.getViewModel().photo;
-                Checks.checkNotNull(item);
+                Intrinsics.checkNotNull(item);
                 builder = builder.load(item.getPath());
                 builder.into(new ImageSaveTarget(host, 0));
                 break;
@@ -126,7 +126,7 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
             default: {
                 PhotoViewActivity host = this.activity;
                 int defaultIndex = PhotoViewActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Photo photo = host.getViewModel().photo;
                 // When no photo is selected, the click does nothing.
                 if (photo != null) {

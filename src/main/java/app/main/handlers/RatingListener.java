@@ -2,7 +2,7 @@ package app.main.handlers;
 
 import android.widget.RatingBar;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.quadanix.btswallpaper.presentation.main.HomeActivity;
 
@@ -22,7 +22,7 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         int zero = HomeActivity.zero;
         HomeActivity host = this.activity;
-        Checks.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         // The flag is only set on this path, so low ratings leave it unset.
         if (f > 2.0f) {
             host.openPlayStore();

@@ -7,7 +7,7 @@ import event.AdsLoadEvent;
 import org.greenrobot.eventbus.EventBus;
 import tasks.FailureListener;
 import ui.DialogViews;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import id.quadanix.btswallpaper.R;
@@ -30,7 +30,7 @@ public final class SplashAdsObserver implements Observer, FailureListener {
         state.Resource adsResult = (state.Resource) o;
         int defRequestCode = SplashActivity.NONE;
         SplashActivity activity = this.activity;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Loading states are ignored, and only Success or Failure act.
         if (adsResult instanceof state.Loading) return;
         if (adsResult instanceof state.Success) {
@@ -60,7 +60,7 @@ public final class SplashAdsObserver implements Observer, FailureListener {
     public final void onFailure(Exception e2) {
         int defRequestCode = SplashActivity.NONE;
         SplashActivity activity = this.activity;
-        Checks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.checkForUpdate();
     }
 }

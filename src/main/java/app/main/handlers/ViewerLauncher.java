@@ -10,7 +10,7 @@ import fragments.PhotoDetailFragment;
 import fragments.PhotoFragment;
 import gallery.GalleryData;
 import ui.ImageGallery;
-import util.Checks;
+import kotlin.collections.CollectionsKt;
 import viewer.ViewerDialog;
 
 import id.quadanix.btswallpaper.R;
@@ -38,7 +38,7 @@ public final class ViewerLauncher implements AdCallback {
                 PhotoViewActivity activity = (PhotoViewActivity) target;
                 int defIndex = PhotoViewActivity.DEFAULT_INDEX;
                 Photo currentPhoto = activity.getViewModel().photo;
-                GalleryData viewerData = new GalleryData(Checks.listOf(currentPhoto != null ? currentPhoto.getPath() : null), new PhotoViewCallbacks(activity, 4));
+                GalleryData viewerData = new GalleryData(CollectionsKt.listOf(currentPhoto != null ? currentPhoto.getPath() : null), new PhotoViewCallbacks(activity, 4));
                 ImageGallery imageGallery = new ImageGallery(activity, viewerData);
                 // The viewer is only opened when there is at least one image to show
                 if (!((GalleryData) imageGallery.data).images.isEmpty()) {
@@ -57,7 +57,7 @@ public final class ViewerLauncher implements AdCallback {
             case 1: {
                 PhotoFragment fragment = (PhotoFragment) target;
                 Context context = fragment.requireContext();
-                GalleryData fragmentViewerData = new GalleryData(Checks.listOf(
+                GalleryData fragmentViewerData = new GalleryData(CollectionsKt.listOf(
                         fragment.photo != null ? fragment.photo.getPath() : null),
                         new FragmentCallbacks(fragment, 17)
                 );
@@ -77,7 +77,7 @@ public final class ViewerLauncher implements AdCallback {
             default: {
                 PhotoDetailFragment detailFragment = (PhotoDetailFragment) target;
                 Context context = detailFragment.requireContext();
-                GalleryData fAViewerData = new GalleryData(Checks.listOf(
+                GalleryData fAViewerData = new GalleryData(CollectionsKt.listOf(
                         detailFragment.photo != null ? detailFragment.photo.getPath() : null),
                         new FragmentCallbacks(detailFragment, 18)
                 );
