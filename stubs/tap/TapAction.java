@@ -1,5 +1,7 @@
 // Stand-in for StfalconImageViewer's tap handler, a (MotionEvent) -> Boolean function.
 package tap;
 
-public interface TapAction extends functions.UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public interface TapAction extends Function1 {
 }

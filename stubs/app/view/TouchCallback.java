@@ -1,5 +1,7 @@
 // Stand-in for StfalconImageViewer's swipe-direction callback, a (direction) -> Unit function.
 package app.view;
 
-public interface TouchCallback extends functions.UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public interface TouchCallback extends Function1 {
 }

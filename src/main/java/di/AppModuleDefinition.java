@@ -10,10 +10,10 @@ import id.quadanix.btswallpaper.domain.repository.AdsJsonRepository;
 import id.quadanix.btswallpaper.domain.repository.PhotoRepository;
 import id.quadanix.btswallpaper.domain.repository.ProductRepository;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.ClassReferences;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import dao.CachedPhotoDao;
 import dao.StoredPhotoDao;
@@ -38,7 +38,7 @@ import container.DefinitionModule;
  * Two shared instances. Index 0 fills the data module; index 1 and any other value fill the module
  * with DAOs, repositories and view models.
  */
-public final class AppModuleDefinition extends LambdaBase implements UnaryFunction {
+public final class AppModuleDefinition extends Lambda implements Function1 {
     public static final AppModuleDefinition dataModule;
     public static final AppModuleDefinition viewModelModule;
     public final int index;
@@ -77,7 +77,7 @@ public final class AppModuleDefinition extends LambdaBase implements UnaryFuncti
             case 0: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 KoinDefinitions koinDefinitions = KoinDefinitions.clientFactory;
-                Definition definition = new Definition(ClassReferences.classOf(HttpClient.class));
+                Definition definition = new Definition(Reflection.getOrCreateKotlinClass(HttpClient.class));
                 definition.factory = koinDefinitions;
                 // Every entry of the data module, and the DAO and repository entries, use kind 1.
                 // The view model entries use kind 2.
@@ -88,28 +88,28 @@ public final class AppModuleDefinition extends LambdaBase implements UnaryFuncti
                 // ApiService and the other types listed here.
                 module.definitions.add(definition);
                 koinDefinitions = KoinDefinitions.apiServiceFactory;
-                definition = new Definition(ClassReferences.classOf(ApiService.class));
+                definition = new Definition(Reflection.getOrCreateKotlinClass(ApiService.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
                 definition.options.override = module.override;
                 module.definitions.add(definition);
                 koinDefinitions = KoinDefinitions.contextHelperFactory;
-                definition = new Definition(ClassReferences.classOf(Prefs.class));
+                definition = new Definition(Reflection.getOrCreateKotlinClass(Prefs.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
                 definition.options.override = module.override;
                 module.definitions.add(definition);
                 koinDefinitions = KoinDefinitions.databaseFactory;
-                definition = new Definition(ClassReferences.classOf(AppDatabase.class));
+                definition = new Definition(Reflection.getOrCreateKotlinClass(AppDatabase.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
                 definition.options.override = module.override;
                 module.definitions.add(definition);
                 koinDefinitions = KoinDefinitions.cacheFactory;
-                definition = new Definition(ClassReferences.classOf(AppCache.class));
+                definition = new Definition(Reflection.getOrCreateKotlinClass(AppCache.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
@@ -122,14 +122,14 @@ public final class AppModuleDefinition extends LambdaBase implements UnaryFuncti
                 // The DAO and repository factories resolve AppDatabase and ApiService, which only
                 // the data module defines. So this module cannot resolve without it.
                 KoinDefinitions koinDefinitions = KoinDefinitions.photoDaoFactory;
-                Definition definition = new Definition(ClassReferences.classOf(CachedPhotoDao.class));
+                Definition definition = new Definition(Reflection.getOrCreateKotlinClass(CachedPhotoDao.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
                 definition.options.override = module.override;
                 module.definitions.add(definition);
                 koinDefinitions = KoinDefinitions.adsDaoFactory;
-                definition = new Definition(ClassReferences.classOf(StoredPhotoDao.class));
+                definition = new Definition(Reflection.getOrCreateKotlinClass(StoredPhotoDao.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
@@ -138,28 +138,28 @@ public final class AppModuleDefinition extends LambdaBase implements UnaryFuncti
                 koinDefinitions = KoinDefinitions.photoRepositoryFactory;
                 // Repositories are registered under their interfaces, not the Impl classes, so a
                 // lookup by Impl class finds nothing.
-                definition = new Definition(ClassReferences.classOf(PhotoRepository.class));
+                definition = new Definition(Reflection.getOrCreateKotlinClass(PhotoRepository.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
                 definition.options.override = module.override;
                 module.definitions.add(definition);
                 koinDefinitions = KoinDefinitions.adsRepositoryFactory;
-                definition = new Definition(ClassReferences.classOf(AdsJsonRepository.class));
+                definition = new Definition(Reflection.getOrCreateKotlinClass(AdsJsonRepository.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
                 definition.options.override = module.override;
                 module.definitions.add(definition);
                 koinDefinitions = KoinDefinitions.productRepositoryFactory;
-                definition = new Definition(ClassReferences.classOf(ProductRepository.class));
+                definition = new Definition(Reflection.getOrCreateKotlinClass(ProductRepository.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
                 definition.options.override = module.override;
                 module.definitions.add(definition);
                 koinDefinitions = KoinDefinitions.photoViewModelFactory;
-                definition = new Definition(ClassReferences.classOf(PhotoViewModel.class));
+                definition = new Definition(Reflection.getOrCreateKotlinClass(PhotoViewModel.class));
                 definition.factory = koinDefinitions;
                 // View model entries differ from the others only in kind 2 and the
                 // markAsViewModel() call after adding.
@@ -170,7 +170,7 @@ public final class AppModuleDefinition extends LambdaBase implements UnaryFuncti
                 // Called on the same object already added to the list, after its fields are set.
                 ViewModelDefinitions.markAsViewModel(definition);
                 koinDefinitions = KoinDefinitions.adsViewModelFactory;
-                definition = new Definition(ClassReferences.classOf(AdsViewModel.class));
+                definition = new Definition(Reflection.getOrCreateKotlinClass(AdsViewModel.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 2;
                 definition.options.createdAtStart = module.createdAtStart;
@@ -178,7 +178,7 @@ public final class AppModuleDefinition extends LambdaBase implements UnaryFuncti
                 module.definitions.add(definition);
                 ViewModelDefinitions.markAsViewModel(definition);
                 koinDefinitions = KoinDefinitions.productViewModelFactory;
-                definition = new Definition(ClassReferences.classOf(ProductViewModel.class));
+                definition = new Definition(Reflection.getOrCreateKotlinClass(ProductViewModel.class));
                 definition.factory = koinDefinitions;
                 definition.kind = 2;
                 definition.options.createdAtStart = module.createdAtStart;

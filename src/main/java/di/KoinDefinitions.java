@@ -32,10 +32,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambda.ClassReferences;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import dao.CachedPhotoDao;
 import dao.StoredPhotoDao;
@@ -64,7 +64,7 @@ import errors.InstanceResolutionException;
  * One shared instance per index. invoke() switches on that index to build one dependency, reading
  * the others it needs from the scope.
  */
-public final class KoinDefinitions extends LambdaBase implements BinaryFunction {
+public final class KoinDefinitions extends Lambda implements Function2 {
     public static final KoinDefinitions clientFactory;
     public static final KoinDefinitions apiServiceFactory;
     public static final KoinDefinitions contextHelperFactory;
@@ -121,7 +121,7 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The client comes from the scope, so the HttpClient definition must be registered
                 // wherever this one is.
-                HttpClient client = (HttpClient) scope.get(null, ClassReferences.classOf(HttpClient.class));
+                HttpClient client = (HttpClient) scope.get(null, Reflection.getOrCreateKotlinClass(HttpClient.class));
                 Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl(AppSettings.baseUrl);
                 // The null check runs before the assignment, so a missing client fails here with
@@ -168,7 +168,7 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 Context context;
                 try {
-                    context = (Context) scope.get(null, ClassReferences.classOf(Context.class));
+                    context = (Context) scope.get(null, Reflection.getOrCreateKotlinClass(Context.class));
                 } catch (Exception exception) {
                     throw new InstanceResolutionException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 2);
                 }
@@ -179,7 +179,7 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 Application application;
                 try {
-                    application = (Application) scope.get(null, ClassReferences.classOf(Application.class));
+                    application = (Application) scope.get(null, Reflection.getOrCreateKotlinClass(Application.class));
                 } catch (Exception exception) {
                     throw new InstanceResolutionException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.", 2);
                 }
@@ -200,54 +200,54 @@ public final class KoinDefinitions extends LambdaBase implements BinaryFunction 
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Both DAOs come from the resolved AppDatabase, so they rely on the database
                 // definition.
-                return ((AppDatabase) scope.get(null, ClassReferences.classOf(AppDatabase.class))).photoDao();
+                return ((AppDatabase) scope.get(null, Reflection.getOrCreateKotlinClass(AppDatabase.class))).photoDao();
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return ((AppDatabase) scope.get(null, ClassReferences.classOf(AppDatabase.class))).adsDao();
+                return ((AppDatabase) scope.get(null, Reflection.getOrCreateKotlinClass(AppDatabase.class))).adsDao();
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Each repository gets the one ApiService registered in the data module.
-                ApiService service = (ApiService) scope.get(null, ClassReferences.classOf(ApiService.class));
-                CachedPhotoDao photoDao = (CachedPhotoDao) scope.get(null, ClassReferences.classOf(CachedPhotoDao.class));
-                StoredPhotoDao adsDao = (StoredPhotoDao) scope.get(null, ClassReferences.classOf(StoredPhotoDao.class));
+                ApiService service = (ApiService) scope.get(null, Reflection.getOrCreateKotlinClass(ApiService.class));
+                CachedPhotoDao photoDao = (CachedPhotoDao) scope.get(null, Reflection.getOrCreateKotlinClass(CachedPhotoDao.class));
+                StoredPhotoDao adsDao = (StoredPhotoDao) scope.get(null, Reflection.getOrCreateKotlinClass(StoredPhotoDao.class));
                 return new PhotoRepositoryImpl(service, photoDao, adsDao);
             }
             case 8: {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                ApiService service = (ApiService) scope.get(null, ClassReferences.classOf(ApiService.class));
+                ApiService service = (ApiService) scope.get(null, Reflection.getOrCreateKotlinClass(ApiService.class));
                 return new AdsJsonRepositoryImpl(service);
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                ApiService service = (ApiService) scope.get(null, ClassReferences.classOf(ApiService.class));
+                ApiService service = (ApiService) scope.get(null, Reflection.getOrCreateKotlinClass(ApiService.class));
                 return new ProductRepositoryImpl(service);
             }
             case 10: {
                 // Only the label in the null-check message differs from the branches above.
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                PhotoRepository repository = (PhotoRepository) scope.get(null, ClassReferences.classOf(PhotoRepository.class));
-                AppCache cache = (AppCache) scope.get(null, ClassReferences.classOf(AppCache.class));
+                PhotoRepository repository = (PhotoRepository) scope.get(null, Reflection.getOrCreateKotlinClass(PhotoRepository.class));
+                AppCache cache = (AppCache) scope.get(null, Reflection.getOrCreateKotlinClass(AppCache.class));
                 return new PhotoViewModel(repository, cache);
             }
             case 11: {
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                AdsJsonRepository repository = (AdsJsonRepository) scope.get(null, ClassReferences.classOf(AdsJsonRepository.class));
-                AppCache cache = (AppCache) scope.get(null, ClassReferences.classOf(AppCache.class));
+                AdsJsonRepository repository = (AdsJsonRepository) scope.get(null, Reflection.getOrCreateKotlinClass(AdsJsonRepository.class));
+                AppCache cache = (AppCache) scope.get(null, Reflection.getOrCreateKotlinClass(AppCache.class));
                 return new AdsViewModel(repository, cache);
             }
             default: {
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                ProductRepository repository = (ProductRepository) scope.get(null, ClassReferences.classOf(ProductRepository.class));
-                AppCache cache = (AppCache) scope.get(null, ClassReferences.classOf(AppCache.class));
+                ProductRepository repository = (ProductRepository) scope.get(null, Reflection.getOrCreateKotlinClass(ProductRepository.class));
+                AppCache cache = (AppCache) scope.get(null, Reflection.getOrCreateKotlinClass(AppCache.class));
                 return new ProductViewModel(repository, cache);
             }
         }

@@ -3,7 +3,7 @@ package gesture;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import tap.TapAction;
 
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes double taps and confirmed single taps to optional handlers.
  */
 public final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final UnaryFunction singleTapHandler;
-    public final UnaryFunction doubleTapHandler;
+    public final Function1 singleTapHandler;
+    public final Function1 doubleTapHandler;
 
     public TapGestureListener(TapAction singleTapInfo, TapAction doubleTapHandler) {
         this.singleTapHandler = singleTapInfo;
@@ -24,7 +24,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     @Override
     public final boolean onDoubleTap(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        UnaryFunction handler = this.doubleTapHandler;
+        Function1 handler = this.doubleTapHandler;
         if (handler != null) {
             Boolean handled = (Boolean) handler.invoke(event);
             if (handled != null) {
@@ -37,7 +37,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        UnaryFunction handler = this.singleTapHandler;
+        Function1 handler = this.singleTapHandler;
         if (handler != null) {
             Boolean handled = (Boolean) handler.invoke(event);
             if (handled != null) {

@@ -3,7 +3,7 @@ package repository;
 import callbacks.ResultConsumer;
 import callbacks.Transformer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -12,19 +12,19 @@ import tasks.SuccessCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts one UnaryFunction to three callback interfaces. In every method each kind takes a branch
+ * Adapts one Function1 to three callback interfaces. In every method each kind takes a branch
  * with the same effect: check the function, then call it.
  */
 public final class FunctionWrapper implements Transformer,
 ResultConsumer,
 SuccessCallback {
     public final int kind;
-    public final UnaryFunction function;
+    public final Function1 function;
 
     /**
      * The function comes first and the kind second.
      */
-    public FunctionWrapper(UnaryFunction function, int n) {
+    public FunctionWrapper(Function1 function, int n) {
         this.kind = n;
         this.function = function;
     }
@@ -36,7 +36,7 @@ SuccessCallback {
     @Override
     public final Object transform(Object object) {
         int kind = this.kind;
-        UnaryFunction function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
@@ -64,7 +64,7 @@ SuccessCallback {
      */
     @Override
     public final void consume(Object object) {
-        UnaryFunction function = this.function;
+        Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(object);
     }
@@ -76,7 +76,7 @@ SuccessCallback {
     @Override
     public final void consumeResult(Object object) {
         int kind = this.kind;
-        UnaryFunction function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 2: {
                 Intrinsics.checkNotNullParameter(function, "$tmp0");

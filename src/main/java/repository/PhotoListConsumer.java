@@ -7,7 +7,7 @@ import dao.CachedPhotoDao;
 
 import entity.CachedPhotoEntity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import id.quadanix.btswallpaper.domain.Photo;
 
@@ -16,14 +16,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Saves a non-empty list of received photos to the photo cache.
-public final class PhotoListConsumer extends LambdaBase implements UnaryFunction {
+public final class PhotoListConsumer extends Lambda implements Function1 {
     public final PhotoRepositoryImpl repository;
     public final int field;
 

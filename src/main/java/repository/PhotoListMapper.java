@@ -5,19 +5,19 @@ import collections.CollectionSizes;
 import entity.CachedPhotoEntity;
 import entity.StoredPhotoEntity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import id.quadanix.btswallpaper.domain.Photo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Maps stored (kinds 0 and 1) or cached (other kinds) photo entities to photos.
-public final class PhotoListMapper extends LambdaBase implements UnaryFunction {
+public final class PhotoListMapper extends Lambda implements Function1 {
     /**
      * Shared instances. Kinds 0 and 1 expect lists of StoredPhotoEntity, and kinds 2 and 3 expect
      * CachedPhotoEntity. Any other element type throws ClassCastException during iteration.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import collections.CollectionSizes;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import id.quadanix.btswallpaper.data.remote.response.ListPhotoPinterestResponse;
 import id.quadanix.btswallpaper.data.remote.response.Pin;
@@ -14,14 +14,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Kinds 0 and 1 map a pin response, other kinds pass a view's measured width on.
-public final class PinListMapper extends LambdaBase implements UnaryFunction {
+public final class PinListMapper extends Lambda implements Function1 {
     public final boolean activated;
     public final int field;
     public final Object listener;

@@ -7,7 +7,7 @@ import app.view.TouchCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the touch slop, drag flag and down coordinates for one touch listener, with the callback
@@ -18,7 +18,7 @@ public final class TouchState {
     public boolean dragging;
     public float downX;
     public float downY;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     public TouchState(Context context, TouchCallback callback) {
         super();

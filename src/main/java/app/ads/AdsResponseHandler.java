@@ -13,17 +13,18 @@ import id.quadanix.btswallpaper.data.remote.response.AdsJsonResponse;
 
 import java.util.List;
 
-import collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import state.Failure;
 import state.Success;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 copies a fetched AdsJsonResponse into the global AppSettings and AdConfig fields. Any
  * other mode handles a fetch failure and either retries or gives up.
  */
-public final class AdsResponseHandler extends j_2 implements kc.l_2 {
+public final class AdsResponseHandler extends Lambda implements Function1 {
     public final int mode;
     public final AdsViewModel viewModel;
 
@@ -33,8 +34,8 @@ public final class AdsResponseHandler extends j_2 implements kc.l_2 {
         this.viewModel = adsViewModel;
     }
 
-    @Override // kc.l_2
-    public final Object b(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 AdsJsonResponse response = (AdsJsonResponse) obj;

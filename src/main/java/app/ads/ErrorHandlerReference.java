@@ -2,27 +2,28 @@ package app.ads;
 
 import kotlin.Unit;
 
-import collections.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Bound reference to the view model's onError, which logs the error message.
-public final class ErrorHandlerReference extends i_2 implements kc.l_2 {
+public final class ErrorHandlerReference extends FunctionReferenceImpl implements Function1 {
     public final int mode;
 
     /**
-     * obj must be a PhotoViewModel, because b() casts this.b back to one. Any other object fails
+     * obj must be a PhotoViewModel, because invoke() casts this.receiver back to one. Any other object fails
      * on the first call.
      */
     public ErrorHandlerReference(Object obj, int mode) {
-        super(1, obj, PhotoViewModel.class, "onError", "onError(Ljava/lang/Throwable;)V");
+        super(1, obj, PhotoViewModel.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
         this.mode = mode;
     }
 
-    @Override // kc.l_2
-    public final Object b(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         // The cast happens before the mode switch, so it applies to every mode. All four inner
         // paths do the same logging.
-        PhotoViewModel photoViewModel = (PhotoViewModel) this.b;
+        PhotoViewModel photoViewModel = (PhotoViewModel) this.receiver;
         switch (this.mode) {
             case 0:
                 Throwable th = (Throwable) obj;

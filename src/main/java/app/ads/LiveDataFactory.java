@@ -2,13 +2,14 @@ package app.ads;
 
 import androidx.lifecycle.MutableLiveData;
 
-import collections.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Each call to c() returns a new LiveData. Both instances build the same thing; mode only tells them
+ * Each call to invoke() returns a new LiveData. Both instances build the same thing; mode only tells them
  * apart.
  */
-public final class LiveDataFactory extends j_2 implements kc.a_2 {
+public final class LiveDataFactory extends Lambda implements Function0 {
     /**
      * AdsViewModel passes this one to LazyKt.lazy, and ProductViewModel passes PRODUCT_LIVE_DATA.
      */
@@ -21,8 +22,8 @@ public final class LiveDataFactory extends j_2 implements kc.a_2 {
         this.mode = mode;
     }
 
-    @Override // kc.a_2
-    public final Object c() {
+    @Override
+    public final Object invoke() {
         int mode = this.mode;
         switch (mode) {
             case 0:

@@ -18,17 +18,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import rc.h_2;
 
 import state.Success;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Publishes each fetched list as Success. While the list is below the target count, it asks for
  * more photos for query, using an album number taken from the photos.
  */
-public final class PhotoListHandler extends j_2 implements kc.l_2 {
+public final class PhotoListHandler extends Lambda implements Function1 {
     public final String albumName;
     public final String query;
     public final PhotoViewModel viewModel;
@@ -91,8 +92,8 @@ public final class PhotoListHandler extends j_2 implements kc.l_2 {
         PhotoViewModel.requestPhotos(photoViewModel, str + albumNumber, str2);
     }
 
-    @Override // kc.l_2
-    public final Object b(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         MutableLiveData photosLiveData = this.viewModel.photosLiveData;
         Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -4,13 +4,14 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import collections.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0, 2, 4 and 5 expect a Throwable and log it. Modes 1 and 3 expect a List and ignore its
  * contents. Passing the wrong type fails the cast.
  */
-public final class PhotoUpdateObserver extends j_2 implements kc.l_2 {
+public final class PhotoUpdateObserver extends Lambda implements Function1 {
     public static final PhotoUpdateObserver INSTANCE = new PhotoUpdateObserver(0);
     public static final PhotoUpdateObserver PHOTO_UPDATE_OBSERVER_2 = new PhotoUpdateObserver(1);
     /**
@@ -28,8 +29,8 @@ public final class PhotoUpdateObserver extends j_2 implements kc.l_2 {
         this.mode = mode;
     }
 
-    @Override // kc.l_2
-    public final Object b(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         List list;
         switch (this.mode) {
             case 0:

@@ -6,17 +6,18 @@ import kotlin.Unit;
 
 import id.quadanix.btswallpaper.data.remote.response.ListProductResponse;
 
-import collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import state.Failure;
 import state.Success;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 publishes a ListProductResponse as Success. Other modes publish a Throwable as Failure.
  * Both go to the same productLiveData.
  */
-public final class ProductResponseHandler extends j_2 implements kc.l_2 {
+public final class ProductResponseHandler extends Lambda implements Function1 {
     public final int mode;
     public final ProductViewModel viewModel;
 
@@ -26,8 +27,8 @@ public final class ProductResponseHandler extends j_2 implements kc.l_2 {
         this.viewModel = productViewModel;
     }
 
-    @Override // kc.l_2
-    public final Object b(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 ListProductResponse response = (ListProductResponse) obj;

@@ -4,17 +4,18 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import state.Failure;
 import state.Success;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 and 2 publish a List as Success. Modes 1 and 3 publish a Throwable as Failure. Both go
  * to viewModel.photosLiveData, and the wrong argument type fails the cast.
  */
-public final class ResultPublisher extends j_2 implements kc.l_2 {
+public final class ResultPublisher extends Lambda implements Function1 {
     public final int mode;
     public final PhotoViewModel viewModel;
 
@@ -24,8 +25,8 @@ public final class ResultPublisher extends j_2 implements kc.l_2 {
         this.viewModel = photoViewModel;
     }
 
-    @Override // kc.l_2
-    public final Object b(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 publishResult((List) obj);

@@ -4,12 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
 /**
  * No-argument task that runs the ad chain for its adapter on the network chosen by index.
  */
-public final class AdapterLogTask extends Lambda implements Action {
+public final class AdapterLogTask extends Lambda implements Function0 {
     public final int index;
     public final AdCallback adapter;
 

@@ -5,13 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import functions.UnaryCallback;
 
 /**
  * Shared one-argument error callback; each error requests a STARTAPP ad with type 3 and no
  * container.
  */
-public final class StartAppErrorHandler extends Lambda implements UnaryCallback {
+public final class StartAppErrorHandler extends Lambda implements Function1 {
     public static final StartAppErrorHandler INSTANCE = new StartAppErrorHandler(1);
 
     public StartAppErrorHandler(int arity) {

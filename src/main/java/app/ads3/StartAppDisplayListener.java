@@ -6,7 +6,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import app.ads2.AdapterLogTask;
 import app.ads2.InterstitialCallback;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import logging.AdLog;
 
@@ -19,7 +19,7 @@ import worker.InterstitialHandler;
  * the ad notifies the interstitial handler held in the shared state.
  */
 public final class StartAppDisplayListener implements AdDisplayListener {
-    public final Action callback;
+    public final Function0 callback;
     public final StartAppAdState holder;
 
     public StartAppDisplayListener(StartAppAdState startAppAdState, AdapterLogTask adapterLogTask) {

@@ -6,7 +6,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import app.ads2.StartAppErrorHandler;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import logging.AdLog;
 
@@ -21,7 +21,7 @@ public final class StartAppNativeListener implements AdEventListener {
     public final int mode;
     public final StartAppAdState holder;
     public final StartAppNativeAd nativeAd;
-    public final UnaryCallback callback;
+    public final Function1 callback;
 
     public StartAppNativeListener(StartAppAdState startAppAdState, StartAppNativeAd startAppNativeAd, int mode) {
         // Failures always go to the shared StartAppErrorHandler instance; the caller cannot supply
@@ -37,7 +37,7 @@ public final class StartAppNativeListener implements AdEventListener {
     public final void onFailedToReceiveAd(Ad ad) {
         // Both modes log and report the same message on failure.
         int mode = this.mode;
-        UnaryCallback callback = this.callback;
+        Function1 callback = this.callback;
         switch (mode) {
             case 0: {
                 if (AdLog.level() > 0) {

@@ -10,13 +10,14 @@ import consent.ConsentTask;
 
 import java.util.List;
 
-import collections.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 shows a RevealHost's image and posts the callback through it. Any other mode passes the
  * List held in callback to a BatchProcessor.
  */
-public final class ViewRevealAction extends j_2 implements kc.a_2 {
+public final class ViewRevealAction extends Lambda implements Function0 {
     public final int mode;
     public final Object holder;
     public final Object callback;
@@ -28,8 +29,8 @@ public final class ViewRevealAction extends j_2 implements kc.a_2 {
         this.callback = callback;
     }
 
-    @Override // kc.a_2
-    public final Object c() {
+    @Override
+    public final Object invoke() {
         // Both branches run execute() and return Unit.INSTANCE, so mode only matters inside execute().
         switch (this.mode) {
             case 0:
@@ -45,7 +46,7 @@ public final class ViewRevealAction extends j_2 implements kc.a_2 {
         switch (this.mode) {
             case 0:
                 RevealHost revealHost = (RevealHost) this.holder;
-                kc.a_2 onRevealed = (kc.a_2) this.callback;
+                Function0 onRevealed = (Function0) this.callback;
                 ImageView imageView = revealHost.imageView;
                 if (imageView != null) {
                     imageView.setVisibility(0);

@@ -11,8 +11,8 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import collections.CollectionUtils;
 import kotlin.Unit;
-import functions.UnaryFunction;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.PhotoViewModel;
@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
  * 1 uses an UpdateManager and a SplashActivity. Kind 2 uses a PhotoViewModel and an album tag. Any
  * other kind uses an UpdateDataService and an album tag.
  */
-public final class ActionCallback extends ArityLambda implements UnaryFunction {
+public final class ActionCallback extends Lambda implements Function1 {
     public final Object first;
     public final Object second;
     public final int kind;

@@ -4,16 +4,16 @@ import android.content.ComponentCallbacks;
 
 import id.quadanix.btswallpaper.domain.repository.PhotoRepository;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import injection.Injector;
-import lambdas.ClassRefs;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import preferences.Prefs;
 
 /**
  * Kinds 0 to 2 resolve Prefs, and any other value resolves PhotoRepository.
  */
-public final class DependencyProvider extends FunctionBase implements NoArgFunction {
+public final class DependencyProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
     public final int kind;
 
@@ -27,13 +27,13 @@ public final class DependencyProvider extends FunctionBase implements NoArgFunct
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Injector.getContainer(this.callbacks).scope.get(null, ClassRefs.kotlinClass(Prefs.class));
+                return Injector.getContainer(this.callbacks).scope.get(null, Reflection.getOrCreateKotlinClass(Prefs.class));
             case 1:
-                return Injector.getContainer(this.callbacks).scope.get(null, ClassRefs.kotlinClass(Prefs.class));
+                return Injector.getContainer(this.callbacks).scope.get(null, Reflection.getOrCreateKotlinClass(Prefs.class));
             case 2:
-                return Injector.getContainer(this.callbacks).scope.get(null, ClassRefs.kotlinClass(Prefs.class));
+                return Injector.getContainer(this.callbacks).scope.get(null, Reflection.getOrCreateKotlinClass(Prefs.class));
             default:
-                return Injector.getContainer(this.callbacks).scope.get(null, ClassRefs.kotlinClass(PhotoRepository.class));
+                return Injector.getContainer(this.callbacks).scope.get(null, Reflection.getOrCreateKotlinClass(PhotoRepository.class));
         }
     }
 }

@@ -6,15 +6,15 @@ import id.quadanix.btswallpaper.presentation.main.HomeActivity;
 
 import kotlin.Unit;
 import com.afollestad.materialdialogs.MaterialDialog;
-import functions.SingleArgFunction;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import preferences.Prefs;
 
 /**
  * Kinds 0 and 1 behave the same: they dismiss the stored dialog and finish the host. Kind 2 also
  * records "rate_dialog" first.
  */
-public final class DialogDismissAction extends FunctionBase implements SingleArgFunction {
+public final class DialogDismissAction extends Lambda implements Function1 {
     public final HomeActivity activity;
     public final MaterialDialog dialog;
     public final int kind;

@@ -11,7 +11,7 @@ import logging.AdLog;
  * Shared singletons. Kinds 0 to 4 expect a Throwable: kind 3 logs it, and the rest rethrow it
  * wrapped in IllegalArgumentException. Kind 5 and above expect an OptionDialog and dismiss it.
  */
-public final class ErrorHandler extends Lambda implements functions.UnaryFunction, io.reactivex.functions.Consumer {
+public final class ErrorHandler extends Lambda implements Function1, io.reactivex.functions.Consumer {
 
     public final int kind;
 

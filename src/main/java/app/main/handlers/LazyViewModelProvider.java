@@ -2,10 +2,10 @@ package app.main.handlers;
 
 import androidx.lifecycle.ViewModel;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import injection.Injector;
-import lambdas.ClassRefs;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import app.ads.AdsViewModel;
 import app.ads.PhotoViewModel;
 import app.ads.ProductViewModel;
@@ -14,7 +14,7 @@ import app.ads.ProductViewModel;
  * Every index resolves through createViewModel(). Index 2 gives ProductViewModel, index 3 gives
  * AdsViewModel, and all other values give PhotoViewModel.
  */
-public final class LazyViewModelProvider extends FunctionBase implements NoArgFunction {
+public final class LazyViewModelProvider extends Lambda implements Function0 {
     public final int index;
     public final androidx.lifecycle.ViewModelStoreOwner owner;
 
@@ -54,19 +54,19 @@ public final class LazyViewModelProvider extends FunctionBase implements NoArgFu
         androidx.lifecycle.ViewModelStoreOwner owner = this.owner;
         switch (this.index) {
             case 0:
-                return Injector.getViewModel(owner, ClassRefs.kotlinClass(PhotoViewModel.class), null);
+                return Injector.getViewModel(owner, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), null);
             case 1:
-                return Injector.getViewModel(owner, ClassRefs.kotlinClass(PhotoViewModel.class), null);
+                return Injector.getViewModel(owner, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), null);
             case 2:
-                return Injector.getViewModel(owner, ClassRefs.kotlinClass(ProductViewModel.class), null);
+                return Injector.getViewModel(owner, Reflection.getOrCreateKotlinClass(ProductViewModel.class), null);
             case 3:
-                return Injector.getViewModel(owner, ClassRefs.kotlinClass(AdsViewModel.class), null);
+                return Injector.getViewModel(owner, Reflection.getOrCreateKotlinClass(AdsViewModel.class), null);
             case 4:
-                return Injector.getViewModel(owner, ClassRefs.kotlinClass(PhotoViewModel.class), null);
+                return Injector.getViewModel(owner, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), null);
             case 5:
-                return Injector.getViewModel(owner, ClassRefs.kotlinClass(PhotoViewModel.class), null);
+                return Injector.getViewModel(owner, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), null);
             default:
-                return Injector.getViewModel(owner, ClassRefs.kotlinClass(PhotoViewModel.class), null);
+                return Injector.getViewModel(owner, Reflection.getOrCreateKotlinClass(PhotoViewModel.class), null);
         }
     }
 }

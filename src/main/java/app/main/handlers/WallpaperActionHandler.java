@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * A callback that takes a copied file path. Every invoke branch calls handleResult, where kind
  * picks the action.
  */
-public final class WallpaperActionHandler extends Lambda implements functions.UnaryFunction {
+public final class WallpaperActionHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final PhotoViewActivity activity;

@@ -19,7 +19,7 @@ import cache.AppCache;
 import container.DependencyApplication;
 import di.AppModules;
 import errors.InstanceResolutionException;
-import lambda.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import preferences.Prefs;
 import repository.AdsJsonRepositoryImpl;
 import repository.PhotoRepositoryImpl;
@@ -68,11 +68,11 @@ public class AppStartTest {
         DependencyApplication bare = new DependencyApplication();
         bare.loadModules(AppModules.modules);
         InstanceResolutionException noContext = assertThrows(InstanceResolutionException.class,
-                () -> bare.container.scope.get(null, ClassReferences.classOf(Prefs.class)));
+                () -> bare.container.scope.get(null, Reflection.getOrCreateKotlinClass(Prefs.class)));
         assertEquals("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
                 noContext.getMessage());
         InstanceResolutionException unknown = assertThrows(InstanceResolutionException.class,
-                () -> bare.container.scope.get(null, ClassReferences.classOf(String.class)));
+                () -> bare.container.scope.get(null, Reflection.getOrCreateKotlinClass(String.class)));
         assertEquals("No definition found for class:'java.lang.String'. Check your definitions!", unknown.getMessage());
     }
 

@@ -46,7 +46,7 @@ import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.domain.repository.PhotoRepository;
 import id.quadanix.btswallpaper.presentation.main.live.LiveWallpaperActivity;
 import injection.Injector;
-import lambdas.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import preferences.Prefs;
 import util.Holder;
 
@@ -127,7 +127,7 @@ public class HomeActivityTest {
         HomeActivity first = AppRun.home();
         RecyclerView firstPage = AppRun.await(() -> (RecyclerView) first.findViewById(R.id.rvPhoto));
         AppRun.await(() -> firstPage.getAdapter().getItemCount() == 3);
-        AppDatabase database = (AppDatabase) Injector.getContainer(first).scope.get(null, ClassRefs.kotlinClass(AppDatabase.class));
+        AppDatabase database = (AppDatabase) Injector.getContainer(first).scope.get(null, Reflection.getOrCreateKotlinClass(AppDatabase.class));
         database.getOpenHelper().getWritableDatabase().execSQL("UPDATE cached_photo SET created = ?", new Object[] {"2000-01-01 00:00"});
         HomeActivity home = (HomeActivity) AppRun.launch(new Intent(first, HomeActivity.class));
         RecyclerView page = AppRun.await(() -> (RecyclerView) home.findViewById(R.id.rvPhoto));
