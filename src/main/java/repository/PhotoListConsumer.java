@@ -1,7 +1,6 @@
 package repository;
 
-import collections.CollectionSizes;
-import collections.WorkCompleter;
+import kotlin.collections.CollectionsKt;
 
 import dao.CachedPhotoDao;
 
@@ -59,8 +58,8 @@ public final class PhotoListConsumer extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 if (!((Collection) list).isEmpty()) {
                     CachedPhotoDao cachedPhotoDao = impl.cachedPhotoDao;
-                    Iterable iterable = (Iterable) WorkCompleter.complete((Iterable) list);
-                    ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                    Iterable iterable = (Iterable) CollectionsKt.toList((Iterable) list);
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Photo photo : (Iterable<Photo>) iterable) {
                         Intrinsics.checkNotNullParameter(photo, "photo");
                         String photoId = photo.getPhotoId();
@@ -89,8 +88,8 @@ public final class PhotoListConsumer extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 if (!((Collection) list).isEmpty()) {
                     CachedPhotoDao cachedPhotoDao = impl.cachedPhotoDao;
-                    Iterable iterable = (Iterable) WorkCompleter.complete((Iterable) list);
-                    ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                    Iterable iterable = (Iterable) CollectionsKt.toList((Iterable) list);
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Photo photo : (Iterable<Photo>) iterable) {
                         Intrinsics.checkNotNullParameter(photo, "photo");
                         String photoId = photo.getPhotoId();

@@ -1,6 +1,6 @@
 package repository;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import entity.CachedPhotoEntity;
 import entity.StoredPhotoEntity;
@@ -60,7 +60,7 @@ public final class PhotoListMapper extends Lambda implements Function1 {
                 // Kinds 0 and 1 differ only in the name used by the null check.
                 Intrinsics.checkNotNullParameter(list, "list");
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (StoredPhotoEntity entity : (Iterable<StoredPhotoEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(entity, "photo");
                     // Stored entities have no notification flag, so every photo mapped from one
@@ -72,7 +72,7 @@ public final class PhotoListMapper extends Lambda implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter(list, "it");
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (StoredPhotoEntity entity : (Iterable<StoredPhotoEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(entity, "photo");
                     arrayList.add(new Photo(entity.photoId, entity.album, entity.created, entity.path, entity.thumbnail, false));
@@ -82,7 +82,7 @@ public final class PhotoListMapper extends Lambda implements Function1 {
             case 2: {
                 Intrinsics.checkNotNullParameter(list, "list");
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CachedPhotoEntity entity : (Iterable<CachedPhotoEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(entity, "photo");
                     // Cached entities keep their own fromNotif flag.
@@ -93,7 +93,7 @@ public final class PhotoListMapper extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(list, "list");
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CachedPhotoEntity entity : (Iterable<CachedPhotoEntity>) iterable) {
                     Intrinsics.checkNotNullParameter(entity, "photo");
                     arrayList.add(new Photo(entity.photoId, entity.album, entity.created, entity.path, entity.thumbnail, entity.fromNotif));

@@ -2,7 +2,7 @@ package repository;
 
 import android.view.View;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -66,7 +66,7 @@ public final class PinListMapper extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(response, "it");
                 Iterable<Pin> pinIterable = (Iterable) response.getData().getPins();
                 String tags = (String) listener;
-                ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(pinIterable));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pinIterable, 10));
                 for (Pin pin : pinIterable) {
                     Date date = new Date();
                     // The created time is the time of mapping, not taken from the pin, and is
@@ -83,7 +83,7 @@ public final class PinListMapper extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(response, "it");
                 Iterable<Pin> pinIterable = (Iterable) response.getData().getPins();
                 String tags = (String) listener;
-                ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(pinIterable));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pinIterable, 10));
                 for (Pin pin : pinIterable) {
                     Date date = new Date();
                     String created = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
-import cc.m_2;
+import kotlin.collections.CollectionsKt;
 
 
 
@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Lambda;
 
-import rc.h_2;
+import kotlin.text.StringsKt;
 
 import state.Success;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class PhotoListHandler extends Lambda implements Function1 {
      */
     public static final void queuePhotoDownload(List<Photo> list, PhotoViewModel photoViewModel, String str, String str2) {
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        Photo photo = (Photo) m_2.S(list);
+        Photo photo = (Photo) CollectionsKt.firstOrNull(list);
         String album = photo != null ? photo.getAlbum() : null;
         int albumNumber = 1;
         if (album != null) {
@@ -111,7 +111,7 @@ public final class PhotoListHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
             // GIF queries are limited by AppSettings.targetGifCount and others by
             // targetPhotoCount. Once the list reaches the limit, no further request is made.
-            if (h_2.R(lowerCase, "gif")) {
+            if (StringsKt.contains(lowerCase, "gif", false)) {
                 if (list.size() < AppSettings.targetGifCount) {
                     queuePhotoDownload(list, this.viewModel, lowerCase, this.albumName);
                 }

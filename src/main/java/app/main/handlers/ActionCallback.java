@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -104,7 +104,7 @@ public final class ActionCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // All digits in the first photo's album are joined in order, so "a1b2" gives 12. An album
         // with no digits makes parseInt throw NumberFormatException.
-        Photo firstPhoto = (Photo) CollectionUtils.firstOrNull(it);
+        Photo firstPhoto = (Photo) CollectionsKt.firstOrNull(it);
         String album;
         int s;
         if (firstPhoto != null && (album = firstPhoto.getAlbum()) != null) {

@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 1 receives a Bitmap, or a GIF's File, and saves it to shared storage. Every other kind
@@ -71,7 +72,7 @@ public final class ImageSaveTarget extends targets.ImageTarget {
                 Photo photo = this$0.getViewModel().photo;
                 // Extension and MIME type follow the view model's photo path; a null photo throws
                 // here.
-                if (text.Strings.endsWith(photo.getPath(), ".gif")) {
+                if (StringsKt.endsWith(photo.getPath(), ".gif", false)) {
                     fileName = naming.FileNames.withExtension(inFileName, ".gif");
                     mimeType = "image/gif";
                 } else {

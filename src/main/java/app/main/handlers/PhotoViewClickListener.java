@@ -23,6 +23,7 @@ import util.SchedulerExtensions;
 import app.ads.FavoriteToastCallback;
 import app.ads.PhotoUpdateObserver;
 import app.ads.PhotoViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * The action code picks the button. Codes 1, 2, 3 and 5 load the current photo and pass it to
@@ -65,7 +66,7 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
                 // is no null skip.
                 Photo item = host.getViewModel().photo;
                 Intrinsics.checkNotNull(item);
-                if (text.Strings.endsWith(item.getPath(), ".gif")) {
+                if (StringsKt.endsWith(item.getPath(), ".gif", false)) {
                     builder = requestManager.downloadOnly();
                 }
                 builder = builder.load(item.getPath());

@@ -20,6 +20,7 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * A callback that takes a copied file path. Every invoke branch calls handleResult, where kind
@@ -87,7 +88,7 @@ public final class WallpaperActionHandler extends Lambda implements Function1 {
                 Photo photo = this$0.getViewModel().photo;
                 // The GIF test uses the view model's photo path, not the path argument; a null
                 // photo throws here.
-                if (text.Strings.endsWith(photo.getPath(), ".gif")) {
+                if (StringsKt.endsWith(photo.getPath(), ".gif", false)) {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(this$0.getApplicationContext());
                     try {
                         // A failed clear is only printed; the live wallpaper screen still opens.

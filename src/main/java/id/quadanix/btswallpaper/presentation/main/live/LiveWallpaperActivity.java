@@ -51,8 +51,7 @@ import livedata.PhotosObserver;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import random.RandomGenerator;
-import random.RandomSource;
+import kotlin.random.Random;
 
 import scroll.ScrollListener;
 
@@ -173,7 +172,7 @@ public final class LiveWallpaperActivity extends BaseActivity {
 
               Intrinsics.checkNotNullParameter(ads, "<this>");
               // A random loaded ad is picked, so different batches can show different ads.
-              RandomGenerator random = RandomSource.DEFAULT;
+              Random random = Random.Default;
               Intrinsics.checkNotNullParameter(random, "random");
               if (ads.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
@@ -181,10 +180,10 @@ public final class LiveWallpaperActivity extends BaseActivity {
 
               Object selected;
               if (ads instanceof List) {
-                selected = ((List) ads).get(RandomSource.IMPL.nextInt(ads.size()));
+                selected = ((List) ads).get(Random.Default.nextInt(ads.size()));
               } else {
                 Iterable iterable = (Iterable) ads;
-                int index = RandomSource.IMPL.nextInt(ads.size());
+                int index = Random.Default.nextInt(ads.size());
                 IndexThrower thrower = new IndexThrower(index);
                 if (iterable instanceof List) {
                   selected = ((List) iterable).get(index);
