@@ -1,7 +1,7 @@
 package repository;
 
-import callbacks.ResultConsumer;
-import callbacks.Transformer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts one Function1 to three callback interfaces. In every method each kind takes a branch
  * with the same effect: check the function, then call it.
  */
-public final class FunctionWrapper implements Transformer,
-ResultConsumer,
+public final class FunctionWrapper implements Function,
+Consumer,
 SuccessCallback {
     public final int kind;
     public final Function1 function;
@@ -34,7 +34,7 @@ SuccessCallback {
      * result throws ClassCastException, and null passes through.
      */
     @Override
-    public final Object transform(Object object) {
+    public final Object apply(Object object) {
         int kind = this.kind;
         Function1 function = this.function;
         switch (kind) {
@@ -74,7 +74,7 @@ SuccessCallback {
      * result. The case split does not change behavior.
      */
     @Override
-    public final void consumeResult(Object object) {
+    public final void accept(Object object) {
         int kind = this.kind;
         Function1 function = this.function;
         switch (kind) {

@@ -1,11 +1,11 @@
 package repository;
 
-import callbacks.RunAction;
+import io.reactivex.functions.Action;
 
 /**
- * Action that does nothing, for callers that need a RunAction with no effect.
+ * Action that does nothing, for callers that need a Action with no effect.
  */
-public final class NoOpRunnable implements RunAction {
+public final class NoOpRunnable implements Action {
     @Override
     public final void run() {
     }

@@ -1,6 +1,6 @@
 package repository;
 
-import callbacks.RunAction;
+import io.reactivex.functions.Action;
 
 import dao.StoredPhotoDao;
 
@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 // Operation 0 deletes the photo by its id, any other operation stores it.
-public final class PhotoSaveRunnable implements RunAction {
+public final class PhotoSaveRunnable implements Action {
     public final PhotoRepositoryImpl repository;
     public final Photo photo;
     public final int operation;

@@ -19,7 +19,7 @@ import app.main.handlers.NavigationAction
 import container.DependencyApplication
 import definition.Definition
 import di.AppModules
-import com.afollestad.materialdialogs.MaterialDialog as PromptDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import dialogviews.DialogViews
 import events.Event
 import fragments.PhotoPageFragment
@@ -147,12 +147,12 @@ class AppLambda(
             val self = captured as ShoppingActivity
             val instanceCount = ShoppingActivity.instanceCount
 
-            val dialog = PromptDialog(self)
+            val dialog = MaterialDialog(self)
             DialogViews.customView(dialog, R.layout.dialog_detail_product, true, false, 54)
             @Suppress("UNCHECKED_CAST")
-            dialog.positiveButton(text = "VISIT SHOP", click = ActionCallback(0, product, self) as (PromptDialog) -> Unit)
+            dialog.positiveButton(text = "VISIT SHOP", click = ActionCallback(0, product, self) as (MaterialDialog) -> Unit)
             @Suppress("UNCHECKED_CAST")
-            dialog.negativeButton(text = "CANCEL", click = ErrorHandler.dismissDialogHandler as (PromptDialog) -> Unit)
+            dialog.negativeButton(text = "CANCEL", click = ErrorHandler.dismissDialogHandler as (MaterialDialog) -> Unit)
             val cornerRadius: Float? = 16.0f
             if (cornerRadius == null) {
                 throw IllegalArgumentException(

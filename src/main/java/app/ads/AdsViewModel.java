@@ -17,6 +17,7 @@ import scheduler.SchedulerProvider;
 
 import util.SchedulerExtensions;
 import kotlin.Lazy;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Fetches the ads JSON from AdsJsonSources.urls, starting at index attempt. AdsResponseHandler
@@ -41,7 +42,7 @@ public final class AdsViewModel extends BaseViewModel {
         String source = (String) AdsJsonSources.urls.get(this.attempt);
         Single single = SchedulerExtensions.applySchedulers(this.adsJsonRepository.getAdsJson(source), this.schedulerProvider);
         // Handler mode 0 gets the success value and mode 1 gets the error.
-        ob.c_2 observer = new ob.c_2(new FunctionWrapper(new AdsResponseHandler(this, 0), 18), new FunctionWrapper(new AdsResponseHandler(this, 1), 19));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new FunctionWrapper(new AdsResponseHandler(this, 0), 18), new FunctionWrapper(new AdsResponseHandler(this, 1), 19));
         single.subscribe(observer);
         // The observer is kept in disposables along with the view model's other subscriptions.
         this.disposables.add(observer);

@@ -2,12 +2,13 @@ package app.ads;
 
 import app.main.handlers.FavoriteToggleAction;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Mode 0 logs an insert success and any other mode logs a delete success. Both then run
  * callbackSuccess.
  */
-public final class FavoriteToastCallback implements kb.a_2 {
+public final class FavoriteToastCallback implements Action {
     public final kotlin.jvm.functions.Function0 callbackSuccess;
     public final int mode;
 
@@ -16,7 +17,7 @@ public final class FavoriteToastCallback implements kb.a_2 {
         this.callbackSuccess = favoriteToggleAction;
     }
 
-    @Override // kb.a_2
+    @Override
     public final void run() {
         switch (this.mode) {
             case 0:

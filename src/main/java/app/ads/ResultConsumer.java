@@ -3,12 +3,13 @@ package app.ads;
 import id.quadanix.btswallpaper.service.UpdateDataService;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each value unchanged to consumer.invoke. Every mode behaves the same, so mode only tells
  * instances apart. Modes 6 and above also read UpdateDataService.mode before forwarding.
  */
-public final class ResultConsumer implements kb.b_2 {
+public final class ResultConsumer implements Consumer {
     public final Function1 consumer;
     public final int mode;
 
@@ -20,8 +21,8 @@ public final class ResultConsumer implements kb.b_2 {
     /**
      * Any value consumer.invoke returns is dropped.
      */
-    @Override // kb.b_2
-    public final void f(Object obj) {
+    @Override
+    public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.consumer, "$tmp0");

@@ -32,6 +32,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.text.StringsKt;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Kind 1 receives a Bitmap, or a GIF's File, and saves it to shared storage. Every other kind
@@ -147,7 +149,7 @@ public final class ImageSaveTarget extends targets.ImageTarget {
                 WallpaperActionHandler wallpaperActionHandler = new WallpaperActionHandler(this$0, 0);
                 FunctionWrapper functionWrapper8 = new FunctionWrapper(wallpaperActionHandler, 11);
                 ErrorHandler throwableHandler = ErrorHandler.illegalArgumentHandlerA;
-                ob.e_2 consumerObserver = new ob.e_2(functionWrapper8, new FunctionWrapper(throwableHandler, 12));
+                LambdaObserver consumerObserver = new LambdaObserver(functionWrapper8, new FunctionWrapper(throwableHandler, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 subscribeOn.subscribe(consumerObserver);
                 compositeDisposable.add(consumerObserver);
                 return;
@@ -158,7 +160,7 @@ public final class ImageSaveTarget extends targets.ImageTarget {
                 WallpaperActionHandler wallpaperActionHandler2 = new WallpaperActionHandler(this$0, 2);
                 FunctionWrapper functionWrapper8_2 = new FunctionWrapper(wallpaperActionHandler2, 13);
                 ErrorHandler throwableHandler2 = ErrorHandler.illegalArgumentHandlerC;
-                ob.e_2 consumerObserver2 = new ob.e_2(functionWrapper8_2, new FunctionWrapper(throwableHandler2, 14));
+                LambdaObserver consumerObserver2 = new LambdaObserver(functionWrapper8_2, new FunctionWrapper(throwableHandler2, 14), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 subscribeOn2.subscribe(consumerObserver2);
                 compositeDisposable2.add(consumerObserver2);
                 return;
@@ -169,7 +171,7 @@ public final class ImageSaveTarget extends targets.ImageTarget {
                 WallpaperActionHandler wallpaperActionHandler3 = new WallpaperActionHandler(this$0, 3);
                 FunctionWrapper functionWrapper8_3 = new FunctionWrapper(wallpaperActionHandler3, 15);
                 ErrorHandler throwableHandler3 = ErrorHandler.illegalArgumentHandlerD;
-                ob.e_2 consumerObserver3 = new ob.e_2(functionWrapper8_3, new FunctionWrapper(throwableHandler3, 16));
+                LambdaObserver consumerObserver3 = new LambdaObserver(functionWrapper8_3, new FunctionWrapper(throwableHandler3, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 subscribeOn3.subscribe(consumerObserver3);
                 compositeDisposable3.add(consumerObserver3);
                 return;

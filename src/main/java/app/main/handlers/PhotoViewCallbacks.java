@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds one activity. kind matters only in onChanged, where 0 handles the photo list result and
@@ -35,7 +36,7 @@ import java.util.concurrent.Executor;
  */
 public final class PhotoViewCallbacks implements
         Observer,
-        callbacks.ObserverCallback,
+        Consumer,
         tasks.ResultCallback,
         app.imageloader.ImageBinder {
 
@@ -60,7 +61,7 @@ public final class PhotoViewCallbacks implements
         int i = PhotoViewActivity.$r8$clinit;
         PhotoViewActivity this$0 = activity;
         // Only a successful task stores reviewInfo. On failure it keeps its earlier value, so
-        // onWallpaperApplied skips the review prompt if it was never set.
+        // accept skips the review prompt if it was never set.
         if (yi0Var.isSuccessful()) {
             this$0.reviewInfo = (ReviewInfo) yi0Var.getResult();
             return;
@@ -147,8 +148,8 @@ public final class PhotoViewCallbacks implements
         }
     }
 
-    @Override // callbacks.ObserverCallback
-    public final void onWallpaperApplied(Object obj) {
+    @Override
+    public final void accept(Object obj) {
         int i = PhotoViewActivity.$r8$clinit;
         PhotoViewActivity this$0 = activity;
         this$0.hideLoading();

@@ -17,7 +17,7 @@ import java.io.File;
 import repository.FunctionWrapper;
 import app.ads2.AdController;
 import base.BaseActivity;
-import observers.Subscriber;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.Completable;
 import util.SchedulerExtensions;
 import app.ads.FavoriteToastCallback;
@@ -131,7 +131,7 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
                 Photo photo = host.getViewModel().photo;
                 // When no photo is selected, the click does nothing.
                 if (photo != null) {
-                    Subscriber subscriber;
+                    CallbackCompletableObserver subscriber;
                     // isInitialized chooses the operation: a favorite is deleted, otherwise it is
                     // inserted. The callback codes differ (0/1 and 1/0) to match.
                     if (host.isInitialized) {
@@ -139,7 +139,7 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
                         FavoriteToggleAction onSuccess = new FavoriteToggleAction(host, 0);
                         viewModel.getClass();
                         Completable flow = SchedulerExtensions.applySchedulers(viewModel.repository.deleteFav(photo), viewModel.schedulerProvider);
-                        subscriber = new Subscriber(new FavoriteToastCallback(onSuccess, 1), new FunctionWrapper(PhotoUpdateObserver.ON_DELETE, 29));
+                        subscriber = new CallbackCompletableObserver(new FunctionWrapper(PhotoUpdateObserver.ON_DELETE, 29), new FavoriteToastCallback(onSuccess, 1));
                         flow.subscribe(subscriber);
                         // The subscriber is tracked in the view model's disposables so it can be
                         // disposed together with them.
@@ -149,7 +149,7 @@ public final class PhotoViewClickListener implements android.view.View.OnClickLi
                         FavoriteToggleAction onSuccess = new FavoriteToggleAction(host, 1);
                         viewModel.getClass();
                         Completable flow = SchedulerExtensions.applySchedulers(viewModel.repository.insertToFav(photo), viewModel.schedulerProvider);
-                        subscriber = new Subscriber(new FavoriteToastCallback(onSuccess, 0), new FunctionWrapper(PhotoUpdateObserver.ON_INSERT, 28));
+                        subscriber = new CallbackCompletableObserver(new FunctionWrapper(PhotoUpdateObserver.ON_INSERT, 28), new FavoriteToastCallback(onSuccess, 0));
                         flow.subscribe(subscriber);
                         viewModel.disposables.add(subscriber);
                     }

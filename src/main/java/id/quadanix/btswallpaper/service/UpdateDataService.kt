@@ -12,7 +12,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import io.reactivex.Single as o_2
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import id.quadanix.btswallpaper.R
 import id.quadanix.btswallpaper.domain.Photo
@@ -21,10 +21,11 @@ import id.quadanix.btswallpaper.presentation.main.SplashActivity
 import java.util.Locale
 import java.util.Random
 import config.AppSettings
-import ob.c_2
-import ob.e_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.observers.LambdaObserver
 import app.main.handlers.ActionCallback
 import app.main.handlers.DependencyProvider
+import io.reactivex.internal.functions.Functions
 
 /**
  * As an IntentService, intents are handled one at a time on a worker thread, and the service stops
@@ -47,10 +48,10 @@ class UpdateDataService : IntentService("UpdateDataService") {
 
             val obs: io.reactivex.Observable<List<Photo>> =
                 mRepo.getPhoto(AppSettings.username, type, true)
-            val e = e_2(
+            val e = LambdaObserver(
                 { it: List<Photo>? -> },
                 { t: Throwable? ->
-                })
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
             obs.subscribe(e)
 
@@ -133,9 +134,9 @@ class UpdateDataService : IntentService("UpdateDataService") {
             val mRepo =
                 (repositoryLazy.value) as PhotoRepository
 
-            val single: o_2<List<Photo>> = mRepo.getPhotoFromLocalSingle(type)
+            val single: Single<List<Photo>> = mRepo.getPhotoFromLocalSingle(type)
             // Once the local photos are loaded, refresh this section from the repository
-            val observer = c_2({ photos: List<Photo>? ->
+            val observer = ConsumerSingleObserver({ photos: List<Photo>? ->
                 ActionCallback(3, this, type).invoke(photos)
             }) { t: Throwable? ->
             }

@@ -57,7 +57,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import observers.ConsumerPair;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import io.reactivex.Single;
 
@@ -180,8 +180,8 @@ public final class SplashActivity extends BaseCompatActivity {
                 viewModel.repository.getPhotoFromLocalSingle(lowerPhotoId), viewModel.schedulerProvider);
         ActionCallback onSuccess = new ActionCallback(2, viewModel, lowerPhotoId);
         PhotoUpdateObserver onError = PhotoUpdateObserver.INSTANCE;
-        ConsumerPair observer =
-                new ConsumerPair(new FunctionWrapper(onSuccess, 20), new FunctionWrapper(onError, 21));
+        ConsumerSingleObserver observer =
+                new ConsumerSingleObserver(new FunctionWrapper(onSuccess, 20), new FunctionWrapper(onError, 21));
         single.subscribe(observer);
         viewModel.disposables.add(observer);
       }
