@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 // Bound reference to the view model's onError, which logs the error message.
 public final class ErrorHandlerReference extends FunctionReferenceImpl implements Function1 {
@@ -31,21 +32,21 @@ public final class ErrorHandlerReference extends FunctionReferenceImpl implement
                     case 0:
                         Intrinsics.checkNotNullParameter(th, "p0");
                         photoViewModel.getClass();
-                        if (ce.d_2.e() > 0) {
-                            // The message is read only when ce.d_2.e() is positive. A Throwable
+                        if (Timber.treeCount() > 0) {
+                            // The message is read only when Timber.treeCount() is positive. A Throwable
                             // created without a message logs the text "null".
                             String localizedMessage = String.valueOf(th.getLocalizedMessage());
                             Intrinsics.checkNotNullExpressionValue(localizedMessage, "error.localizedMessage");
-                            ce.d_2.c(localizedMessage);
+                            Timber.e(localizedMessage);
                         }
                         break;
                     default:
                         Intrinsics.checkNotNullParameter(th, "p0");
                         photoViewModel.getClass();
-                        if (ce.d_2.e() > 0) {
+                        if (Timber.treeCount() > 0) {
                             String localizedMessage = String.valueOf(th.getLocalizedMessage());
                             Intrinsics.checkNotNullExpressionValue(localizedMessage, "error.localizedMessage");
-                            ce.d_2.c(localizedMessage);
+                            Timber.e(localizedMessage);
                         }
                         break;
                 }
@@ -56,19 +57,19 @@ public final class ErrorHandlerReference extends FunctionReferenceImpl implement
                     case 0:
                         Intrinsics.checkNotNullParameter(th2, "p0");
                         photoViewModel.getClass();
-                        if (ce.d_2.e() > 0) {
+                        if (Timber.treeCount() > 0) {
                             String localizedMessage = String.valueOf(th2.getLocalizedMessage());
                             Intrinsics.checkNotNullExpressionValue(localizedMessage, "error.localizedMessage");
-                            ce.d_2.c(localizedMessage);
+                            Timber.e(localizedMessage);
                         }
                         break;
                     default:
                         Intrinsics.checkNotNullParameter(th2, "p0");
                         photoViewModel.getClass();
-                        if (ce.d_2.e() > 0) {
+                        if (Timber.treeCount() > 0) {
                             String localizedMessage = String.valueOf(th2.getLocalizedMessage());
                             Intrinsics.checkNotNullExpressionValue(localizedMessage, "error.localizedMessage");
-                            ce.d_2.c(localizedMessage);
+                            Timber.e(localizedMessage);
                         }
                         break;
                 }

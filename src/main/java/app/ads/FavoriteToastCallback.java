@@ -3,6 +3,7 @@ package app.ads;
 import app.main.handlers.FavoriteToggleAction;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Action;
+import timber.log.Timber;
 
 /**
  * Mode 0 logs an insert success and any other mode logs a delete success. Both then run
@@ -22,16 +23,16 @@ public final class FavoriteToastCallback implements Action {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.callbackSuccess, "$callbackSuccess");
-                if (ce.d_2.e() > 0) {
-                    ce.d_2.a("insert to fav success");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("insert to fav success");
                 }
                 // callbackSuccess runs whether or not the log line was written.
                 this.callbackSuccess.invoke();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.callbackSuccess, "$callbackSuccess");
-                if (ce.d_2.e() > 0) {
-                    ce.d_2.a("delete fav success");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("delete fav success");
                 }
                 this.callbackSuccess.invoke();
                 return;

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 /**
  * Modes 0, 2, 4 and 5 expect a Throwable and log it. Modes 1 and 3 expect a List and ignore its
@@ -39,13 +40,13 @@ public final class PhotoUpdateObserver extends Lambda implements Function1 {
             case 1:
                 list = (List) obj;
                 // Mode 1 never logs here. Mode 3 falls to the default branch and logs "Photo
-                // updated" when ce.d_2.e() is positive.
+                // updated" when Timber.treeCount() is positive.
                 switch (this.mode) {
                     case 1:
                         break;
                     default:
-                        if (ce.d_2.e() > 0) {
-                            ce.d_2.a("Photo updated");
+                        if (Timber.treeCount() > 0) {
+                            Timber.d("Photo updated");
                         }
                         break;
                 }
@@ -59,8 +60,8 @@ public final class PhotoUpdateObserver extends Lambda implements Function1 {
                     case 1:
                         break;
                     default:
-                        if (ce.d_2.e() > 0) {
-                            ce.d_2.a("Photo updated");
+                        if (Timber.treeCount() > 0) {
+                            Timber.d("Photo updated");
                         }
                         break;
                 }
@@ -75,21 +76,21 @@ public final class PhotoUpdateObserver extends Lambda implements Function1 {
     }
 
     /**
-     * Every mode calls ce.d_2.b the same way.
+     * Every mode calls Timber.e the same way.
      */
     public final void logError(Throwable th) {
         switch (this.mode) {
             case 0:
-                ce.d_2.b(th);
+                Timber.e(th);
                 return;
             case 2:
-                ce.d_2.b(th);
+                Timber.e(th);
                 return;
             case 4:
-                ce.d_2.b(th);
+                Timber.e(th);
                 return;
             default:
-                ce.d_2.b(th);
+                Timber.e(th);
                 return;
         }
     }

@@ -43,7 +43,7 @@ import app.ads3.StartAppInterstitialListener;
 import app.ads3.StartAppNativeListener;
 import app.ads3.NativeAdLoadListener;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public final class AdController implements IUnityAdsInitializationListener {
     @Override
     public void onInitializationComplete() {
         // Nonzero log level only gates logging; loading below runs either way.
-        if(AdLog.level()>0) AdLog.log("unity onInitializationComplete");
+        if(Timber.treeCount()>0) Timber.d("unity onInitializationComplete");
 
         // An empty placement string turns off the Unity interstitial preload.
         if (AdConfig.unityInterstitialPlacement.length() > 0) {
@@ -118,7 +118,7 @@ public final class AdController implements IUnityAdsInitializationListener {
 
     @Override
     public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-        if(AdLog.level()>0) AdLog.log("unity onInitializationFailed " + message + " - " + error);
+        if(Timber.treeCount()>0) Timber.d("unity onInitializationFailed " + message + " - " + error);
     }
 
     /**

@@ -4,10 +4,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 /**
- * On an ad error, logs the message when AdLog's level is above 0, then requests another ad into
+ * On an ad error, logs the message when a Timber tree is planted, then requests another ad into
  * the same container.
  */
 public final class AdErrorReporter implements BannerLoadCallback {
@@ -29,17 +29,17 @@ public final class AdErrorReporter implements BannerLoadCallback {
 
                 // A null msg throws here, before anything is logged or loaded.
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if (AdLog.getLevel() > 0) {
-                    AdLog.log(msg);
+                if (Timber.treeCount() > 0) {
+                    Timber.d(msg);
                 }
                 AdController.loadAdForType(1, "ADMOB", this.container, 8);
                 return;
 
             case 1:
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if(AdLog.getLevel()>0)
+                if(Timber.treeCount()>0)
                 {
-                    AdLog.log(msg);
+                    Timber.d(msg);
                 }
 
                 AdController.loadAdForType(1, "STARTAPP", this.container, 8);
@@ -47,8 +47,8 @@ public final class AdErrorReporter implements BannerLoadCallback {
 
             default:
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if(AdLog.getLevel()>0) {
-                    AdLog.log(msg);
+                if(Timber.treeCount()>0) {
+                    Timber.d(msg);
                 }
                 AdController.loadAdForType(1, "UNITY", this.container, 8);
                 return;

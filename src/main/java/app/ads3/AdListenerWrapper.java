@@ -12,7 +12,7 @@ import adrelay.ListenerRelay;
 
 import app.ads2.AdController;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 /**
  * Adapts ad events by mode. Mode 0 handles native load failures only, mode 1 forwards to a
@@ -50,8 +50,8 @@ public final class AdListenerWrapper extends AdListener {
         Object obj = this.target;
         switch (mode) {
             case 0:
-                if (AdLog.level() > 0) {
-                    AdLog.debug("native ad failed to load: " + adError.message);
+                if (Timber.treeCount() > 0) {
+                    Timber.d("native ad failed to load: " + adError.message);
                 }
                 // A failed native load immediately starts another load through loadAdForType with
                 // these fixed arguments.

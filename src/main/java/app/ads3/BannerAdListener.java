@@ -20,7 +20,7 @@ import admob.AdLoadError;
 import app.ads2.AdErrorReporter;
 import app.ads2.BannerLoadCallback;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 /**
  * Ad listener with two behaviours chosen by mode. Mode 0 logs events, places the loaded banner
@@ -58,8 +58,8 @@ public final class BannerAdListener extends AdListener {
     public void a() {
         switch (mode) {
             case 0:
-                if (AdLog.level() > 0) {
-                    AdLog.debug("banner ad closed");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("banner ad closed");
                 }
                 return;
             default:
@@ -96,8 +96,8 @@ public final class BannerAdListener extends AdListener {
     public void e() {
         switch (mode) {
             case 0:
-                if (AdLog.level() > 0) {
-                    AdLog.debug("banner ad opened");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("banner ad opened");
                 }
                 return;
             default:
@@ -115,8 +115,8 @@ public final class BannerAdListener extends AdListener {
     public void l() {
         switch (mode) {
             case 0:
-                if (AdLog.level() > 0) {
-                    AdLog.debug("banner ad clicked");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("banner ad clicked");
                 }
                 return;
             default:
@@ -138,8 +138,8 @@ public final class BannerAdListener extends AdListener {
     public void b(AdLoadError adError) {
         switch (mode) {
             case 0: {
-                if (AdLog.level() > 0) {
-                    AdLog.error("banner ad failed to load: " + adError.message);
+                if (Timber.treeCount() > 0) {
+                    Timber.e("banner ad failed to load: " + adError.message);
                 }
                 BannerLoadCallback bannerCallback = (BannerLoadCallback) callback;
                 String message = adError.code + " " + adError.message;
@@ -176,8 +176,8 @@ public final class BannerAdListener extends AdListener {
     public void d() {
         switch (mode) {
             case 0: {
-                if (AdLog.level() > 0) {
-                    AdLog.debug("banner ad loaded");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("banner ad loaded");
                 }
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.container;
                 // 0 is View.VISIBLE.

@@ -15,7 +15,7 @@ import controller.AdController;
 
 import interstitial.InterstitialAdHandle;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 import worker.InterstitialHandler;
 
@@ -37,8 +37,8 @@ public final class InterstitialDismissListener extends FullScreenCallback {
 
     @Override
     public void onDismissed() {
-        if (AdLog.level() > 0) {
-            AdLog.debug("interstitial ad onAdDismissedFullScreenContent");
+        if (Timber.treeCount() > 0) {
+            Timber.d("interstitial ad onAdDismissedFullScreenContent");
         }
         InterstitialCallback interstitialCallback = this.interstitial;
         ((InterstitialHandler) interstitialCallback).onClosed();
@@ -51,8 +51,8 @@ public final class InterstitialDismissListener extends FullScreenCallback {
 
     @Override
     public void onShown() {
-        if (AdLog.level() > 0) {
-            AdLog.debug("interstitial ad onAdShowedFullScreenContent");
+        if (Timber.treeCount() > 0) {
+            Timber.d("interstitial ad onAdShowedFullScreenContent");
         }
         // Cleared on show so the controller no longer holds an ad that has already been displayed.
         this.owner.interstitialAd = null;
@@ -60,8 +60,8 @@ public final class InterstitialDismissListener extends FullScreenCallback {
 
     @Override
     public void onFailedToShow(ShowError adError) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("interstitial ad onAdFailedToShowFullScreenContent");
+        if (Timber.treeCount() > 0) {
+            Timber.d("interstitial ad onAdFailedToShowFullScreenContent");
         }
         // The ad that failed is dropped and the flow ends as after a dismissal: the waiting action
         // runs and the next ad loads.

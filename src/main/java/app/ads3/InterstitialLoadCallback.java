@@ -12,7 +12,7 @@ import controller.AdController;
 import interstitial.InterstitialAdHandle;
 import interstitial.InterstitialLoadHandler;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 import worker.InterstitialHandler;
 
@@ -58,8 +58,8 @@ public final class InterstitialLoadCallback extends InterstitialLoadHandler {
         switch (mode) {
             case 0: {
                 InterstitialAdHandle interstitialAd = (InterstitialAdHandle) loaded;
-                if (AdLog.level() > 0) {
-                    AdLog.debug("interstitial ad loaded");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("interstitial ad loaded");
                 }
                 AdController adController = (AdController) owner;
                 adController.interstitialAd = interstitialAd;
@@ -81,8 +81,8 @@ public final class InterstitialLoadCallback extends InterstitialLoadHandler {
         Object receiver = this.receiver;
         switch (mode) {
             case 0: {
-                if (AdLog.level() > 0) {
-                    AdLog.error("interstitial ad failed to load : " + error.message);
+                if (Timber.treeCount() > 0) {
+                    Timber.e("interstitial ad failed to load : " + error.message);
                 }
                 ((AdController) this.owner).interstitialAd = null;
                 InterstitialCallback interstitialCallback = (InterstitialCallback) receiver;

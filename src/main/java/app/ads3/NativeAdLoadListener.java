@@ -9,7 +9,7 @@ import controller.AdController;
 
 import java.util.List;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 import nativead.NativeLoadListener;
 
@@ -32,8 +32,8 @@ public final class NativeAdLoadListener implements NativeLoadListener, ConsentFo
     @Override
     public void onNativeAdLoaded(gr nativeAd) {
         AdController controller = this.owner;
-        if (AdLog.level() > 0) {
-            AdLog.debug("native ad loaded");
+        if (Timber.treeCount() > 0) {
+            Timber.d("native ad loaded");
         }
         ((List) controller.nativeAds).add(nativeAd);
     }

@@ -7,7 +7,7 @@ import com.startapp.sdk.ads.banner.BannerListener;
 import app.ads2.AdErrorReporter;
 import app.ads2.BannerLoadCallback;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 /**
  * Reports failed banner loads to the error reporter with a fixed message. Successful loads are
@@ -22,8 +22,8 @@ public final class StartAppBannerListener implements BannerListener {
 
     @Override
     public final void onFailedToReceiveAd(View banner) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("startapp banner failed to received");
+        if (Timber.treeCount() > 0) {
+            Timber.d("startapp banner failed to received");
         }
         ((AdErrorReporter) this.listener).report("startapp banner failed");
     }
@@ -34,8 +34,8 @@ public final class StartAppBannerListener implements BannerListener {
 
     @Override
     public final void onReceiveAd(View banner) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("startapp banner received");
+        if (Timber.treeCount() > 0) {
+            Timber.d("startapp banner received");
         }
     }
 

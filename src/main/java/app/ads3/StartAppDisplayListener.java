@@ -8,7 +8,7 @@ import app.ads2.InterstitialCallback;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 import startapp.StartAppAdState;
 
@@ -29,23 +29,23 @@ public final class StartAppDisplayListener implements AdDisplayListener {
 
     @Override
     public final void adNotDisplayed(Ad ad) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("startapp inter not displayed");
+        if (Timber.treeCount() > 0) {
+            Timber.d("startapp inter not displayed");
         }
         this.callback.invoke();
     }
 
     @Override
     public final void adDisplayed(Ad ad) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("startapp inter displayed");
+        if (Timber.treeCount() > 0) {
+            Timber.d("startapp inter displayed");
         }
     }
 
     @Override
     public void adHidden(Ad ad) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("startapp inter hidden");
+        if (Timber.treeCount() > 0) {
+            Timber.d("startapp inter hidden");
         }
         // The handler is read when the ad is hidden, not at construction, and the call is skipped
         // when it is null.
@@ -57,8 +57,8 @@ public final class StartAppDisplayListener implements AdDisplayListener {
 
     @Override
     public final void adClicked(Ad ad) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("startapp inter clicked");
+        if (Timber.treeCount() > 0) {
+            Timber.d("startapp inter clicked");
         }
     }
 }

@@ -5,7 +5,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import app.ads2.InterstitialCallback;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 import worker.InterstitialHandler;
 
@@ -22,15 +22,15 @@ public final class StartAppInterstitialListener implements AdEventListener {
 
     @Override
     public final void onReceiveAd(Ad p0) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("startapp inter received");
+        if (Timber.treeCount() > 0) {
+            Timber.d("startapp inter received");
         }
     }
 
     @Override
     public final void onFailedToReceiveAd(Ad ad) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("startapp inter not received");
+        if (Timber.treeCount() > 0) {
+            Timber.d("startapp inter not received");
         }
         ((InterstitialHandler) this.listener).onFailed("startapp inter not received");
     }

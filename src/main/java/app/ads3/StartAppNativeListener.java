@@ -8,7 +8,7 @@ import app.ads2.StartAppErrorHandler;
 
 import kotlin.jvm.functions.Function1;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 import startapp.StartAppAdState;
 
@@ -40,15 +40,15 @@ public final class StartAppNativeListener implements AdEventListener {
         Function1 callback = this.callback;
         switch (mode) {
             case 0: {
-                if (AdLog.level() > 0) {
-                    AdLog.debug("startapp native failed to received");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("startapp native failed to received");
                 }
                 callback.invoke("startapp native failed to received");
                 return;
             }
             default: {
-                if (AdLog.level() > 0) {
-                    AdLog.debug("startapp native failed to received");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("startapp native failed to received");
                 }
                 callback.invoke("startapp native failed to received");
                 return;
@@ -63,15 +63,15 @@ public final class StartAppNativeListener implements AdEventListener {
         StartAppNativeAd nativeAd = this.nativeAd;
         switch (mode) {
             case 0:
-                if (AdLog.level() > 0) {
-                    AdLog.debug("startapp native received");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("startapp native received");
                 }
                 // The new list replaces any previous one rather than being appended to it.
                 holder.nativeAds = nativeAd.getNativeAds();
                 return;
             default:
-                if (AdLog.level() > 0) {
-                    AdLog.debug("startapp native received");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("startapp native received");
                 }
                 holder.extraNativeAds = nativeAd.getNativeAds();
                 return;

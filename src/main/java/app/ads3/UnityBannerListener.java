@@ -8,7 +8,7 @@ import com.unity3d.services.banners.BannerView;
 import app.ads2.AdErrorReporter;
 import app.ads2.BannerLoadCallback;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 /**
  * Reports Unity banner load failures to the error reporter and reveals the container on success;
@@ -34,8 +34,8 @@ public final class UnityBannerListener implements BannerView.IListener {
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo info) {
         String str;
-        if (AdLog.level() > 0) {
-            AdLog.debug("unity banner failed to load " + (info != null ? info.errorMessage : null));
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity banner failed to load " + (info != null ? info.errorMessage : null));
         }
         BannerLoadCallback bannerCallback = this.callback;
         // A missing info or message is reported as an empty string, so the reporter never receives
@@ -48,8 +48,8 @@ public final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLoaded(BannerView banner) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("unity banner loaded");
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity banner loaded");
         }
         LinearLayoutCompat linearLayoutCompat = this.container;
         // 1 is Gravity.CENTER_HORIZONTAL and 0 is View.VISIBLE. The banner view itself is not

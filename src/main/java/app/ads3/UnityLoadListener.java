@@ -6,7 +6,7 @@ import com.unity3d.ads.UnityAds;
 import app.ads2.AdController;
 import app.ads2.InterstitialCallback;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 import unity.UnityAdState;
 
@@ -34,14 +34,14 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         UnityAdState unityFlags = this.flags;
         switch (mode) {
             case 0:
-                if (AdLog.level() > 0) {
-                    AdLog.debug("unity inter loaded");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("unity inter loaded");
                 }
                 unityFlags.interstitialLoaded = true;
                 return;
             default:
-                if (AdLog.level() > 0) {
-                    AdLog.debug("unity rewarded loaded");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("unity rewarded loaded");
                 }
                 unityFlags.rewardedLoaded = true;
                 return;
@@ -55,8 +55,8 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         Object obj = this.target;
         switch (mode) {
             case 0: {
-                if (AdLog.level() > 0) {
-                    AdLog.debug("unity inter failed to load");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("unity inter failed to load");
                 }
                 InterstitialCallback interstitialCallback = (InterstitialCallback) obj;
                 // Only the first callback argument is reported, and the error and message
@@ -68,8 +68,8 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
                 return;
             }
             default: {
-                if (AdLog.level() > 0) {
-                    AdLog.debug("unity rewarded failed to load");
+                if (Timber.treeCount() > 0) {
+                    Timber.d("unity rewarded failed to load");
                 }
                 // Rewarded failures go to AdController.showUnityFallback instead of a handler, and
                 // the rewarded flag is cleared after the report.

@@ -6,7 +6,7 @@ import com.unity3d.ads.UnityAds;
 import app.ads2.AdConfig;
 import app.ads2.InterstitialCallback;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 import unity.UnityAdState;
 
@@ -27,22 +27,22 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowStart(String unused) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("unity inter onUnityAdsShowStart");
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity inter onUnityAdsShowStart");
         }
     }
 
     @Override
     public final void onUnityAdsShowClick(String unused) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("unity inter onUnityAdsShowClick");
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity inter onUnityAdsShowClick");
         }
     }
 
     @Override
     public final void onUnityAdsShowFailure(String unused, UnityAds.UnityAdsShowError unused0, String unused1) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("unity inter failure to show");
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity inter failure to show");
         }
         ((InterstitialHandler) this.listener).onClosed();
         // The flag stays false until the load started here succeeds, as after a completed show.
@@ -52,8 +52,8 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowComplete(String unused, UnityAds.UnityAdsShowCompletionState state) {
-        if (AdLog.level() > 0) {
-            AdLog.debug("unity inter onUnityAdsShowComplete");
+        if (Timber.treeCount() > 0) {
+            Timber.d("unity inter onUnityAdsShowComplete");
         }
         // The flag is cleared first, then the next interstitial load starts before the handler is
         // notified, so a new ad is being requested for the next show.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
-import logging.AdLog
+import timber.log.Timber
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.MediaView
@@ -96,9 +96,9 @@ class NativeAdRow : ma.b_2 {
 
         when (type) {
             1 -> {
-                if (AdLog.treeCount() > 0) {
+                if (Timber.treeCount() > 0) {
                     val z = item as NativeAdDetails
-                    AdLog.debug(z.toString())
+                    Timber.d(z.toString())
                 }
 
                 val imageView = v.findViewById<AppCompatImageView>(R.id.imageAd)

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 /**
  * Shared singletons. Kinds 0 to 4 expect a Throwable: kind 3 logs it, and the rest rethrow it
@@ -54,7 +54,7 @@ public final class ErrorHandler extends Lambda implements Function1, io.reactive
     public final void handleError(Throwable t) {
         switch (kind) {
             case 3:
-                AdLog.log(t);
+                Timber.e(t);
                 return;
             default:
                 throw new IllegalArgumentException(t);

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import logging.AdLog;
+import timber.log.Timber;
 import types.WallpaperTypes;
 import utils.ImageFiles;
 
@@ -65,7 +65,7 @@ public final class WallpaperSetTask implements Callable {
             }
             return WallpaperHelper.setHomeWallpaper(wallpaperManager, ImageFiles.prepareWallpaperBitmap(this$0, images));
         } catch (Exception e) {
-            AdLog.log(e);
+            Timber.e(e);
             String localizedMessage = e.getLocalizedMessage();
             Toast makeText = Toast.makeText(this$0, localizedMessage, 0);
             makeText.show();

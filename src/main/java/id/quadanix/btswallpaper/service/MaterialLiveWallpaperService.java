@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
 
-import logging.AdLog;
+import timber.log.Timber;
 
 import consent.ConsentTask;
 
@@ -33,7 +33,7 @@ public class MaterialLiveWallpaperService extends WallpaperService {
         fileInputStream.read(bytes);
         fileInputStream.close();
       } catch (IOException e) {
-        AdLog.error(e.getLocalizedMessage());
+        Timber.e(e.getLocalizedMessage());
         bytes = null;
       }
       Movie movie = Movie.decodeByteArray(bytes, 0, bytes.length);

@@ -41,7 +41,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import logging.AdLog
+import timber.log.Timber
 import config.AppSettings
 import preferences.Prefs
 import util.applySchedulers
@@ -92,8 +92,8 @@ class PhotoViewActivity : BaseActivity() {
         val preferences = preferencesHolder.value as Prefs
         val newValue = (preferencesHolder.value as Prefs).sharedPreferences.getInt("set_wallpaper_parallax", 0) + 1
         // The message is only built when at least one log tree is planted.
-        if (AdLog.treeCount() > 0) {
-            AdLog.debug("save $newValue to set_wallpaper_parallax")
+        if (Timber.treeCount() > 0) {
+            Timber.d("save $newValue to set_wallpaper_parallax")
         }
         val editor = preferences.sharedPreferences.edit()
         editor.putInt("set_wallpaper_parallax", newValue)
