@@ -1,10 +1,12 @@
 // Stand-in for Play asset-delivery's remote task: run() does the remote call in a() and fails the task source when it throws.
 package o7;
 
-public abstract class e_2 implements Runnable {
-    public final z1.f_2 completionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public e_2(z1.f_2 completionSource) {
+public abstract class e_2 implements Runnable {
+    public final TaskCompletionSource completionSource;
+
+    public e_2(TaskCompletionSource completionSource) {
         this.completionSource = completionSource;
     }
 
@@ -16,7 +18,7 @@ public abstract class e_2 implements Runnable {
             a();
         } catch (Exception e) {
             if (this.completionSource != null) {
-                this.completionSource.q(e);
+                this.completionSource.trySetException(e);
             }
         }
     }

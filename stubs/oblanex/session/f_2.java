@@ -1,8 +1,10 @@
 // Stand-in for Play asset-delivery's service callback binder, through which the remote side would answer into the task source; the stand-in keeps neither.
 package oblanex.session;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class f_2 extends android.os.Binder {
 
-    public f_2(i_2 session, z1.f_2 completionSource) {
+    public f_2(i_2 session, TaskCompletionSource completionSource) {
     }
 }

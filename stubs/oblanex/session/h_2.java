@@ -1,8 +1,10 @@
 // Stand-in for Play asset-delivery's module-completed callback binder, built with the session, module and flags; the stand-in keeps none of them.
 package oblanex.session;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class h_2 extends android.os.Binder {
 
-    public h_2(i_2 session, z1.f_2 completionSource, int sessionId, String moduleName, int flags) {
+    public h_2(i_2 session, TaskCompletionSource completionSource, int sessionId, String moduleName, int flags) {
     }
 }

@@ -1,6 +1,7 @@
 package oblanex.session;
 
 import com.google.android.gms.internal.ads.a9_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * IPC dispatch task for a single chunk of a session.
@@ -23,7 +24,7 @@ public final class NotifyChunkTask extends o7.e_2 {
     public final String moduleName;
     public final String sliceId;
     public final int chunkNumber;
-    public final z1.f_2 callback;
+    public final TaskCompletionSource callback;
 
     /**
      * Constructs a NotifyChunkTask.
@@ -38,12 +39,12 @@ public final class NotifyChunkTask extends o7.e_2 {
      * @param kind             selects the remote call, see class docs
      */
     public NotifyChunkTask(i_2 session,
-                           z1.f_2 completionSource,
+                           TaskCompletionSource completionSource,
                            int sessionId,
                            String moduleName,
                            String sliceId,
                            int chunkNumber,
-                           z1.f_2 callback,
+                           TaskCompletionSource callback,
                            int kind) {
         super(completionSource);
         this.kind = kind;
@@ -125,7 +126,7 @@ public final class NotifyChunkTask extends o7.e_2 {
                     // RuntimeException, so its holder sees the error.
                     i_2.f.c("getChunkFileDescriptor(%s, %s, %d, session=%d)",
                             new java.lang.Object[]{moduleName, sliceId, chunkNumber, sessionId});
-                    callback.q(new java.lang.RuntimeException(e));
+                    callback.trySetException(new java.lang.RuntimeException(e));
                     return;
                 }
         }

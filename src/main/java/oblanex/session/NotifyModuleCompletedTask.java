@@ -1,6 +1,7 @@
 package oblanex.session;
 
 import com.google.android.gms.internal.ads.a9_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * IPC dispatch task for {@code notifyModuleCompleted}.
@@ -14,14 +15,14 @@ public final class NotifyModuleCompletedTask extends o7.e_2 {
     public final i_2 session;
     public final String moduleName;
     public final int sessionId;
-    public final z1.f_2 callback;
+    public final TaskCompletionSource callback;
     public final int flags;
 
     public NotifyModuleCompletedTask(i_2 singleton,
-                                     z1.f_2 child,
+                                     TaskCompletionSource child,
                                      int sessionId,
                                      String moduleName,
-                                     z1.f_2 listener,
+                                     TaskCompletionSource listener,
                                      int status
                                      ) {
         super(child);

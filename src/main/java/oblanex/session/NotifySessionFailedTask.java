@@ -1,6 +1,7 @@
 package oblanex.session;
 
 import com.google.android.gms.internal.ads.a9_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * IPC dispatch task for {@code notifySessionFailed}.
@@ -12,7 +13,7 @@ import com.google.android.gms.internal.ads.a9_2;
 public final class NotifySessionFailedTask extends o7.e_2 {
 
     public final i_2 session;
-    public final z1.f_2 callback;
+    public final TaskCompletionSource callback;
     public final int sessionId;
 
     /**
@@ -22,9 +23,9 @@ public final class NotifySessionFailedTask extends o7.e_2 {
      * @param listener   the completion source handed to the callback stub
      */
     public NotifySessionFailedTask(i_2 singleton,
-                                      z1.f_2 child,
+                                      TaskCompletionSource child,
                                       int sessionId,
-                                      z1.f_2 listener) {
+                                      TaskCompletionSource listener) {
         super(child);
         this.session = singleton;
         this.sessionId = sessionId;

@@ -13,6 +13,7 @@ import android.os.Parcel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** The asset-delivery session store and the chunk notification's remote call. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +64,7 @@ public class SessionPiecesTest {
         i_2 session = new i_2("id.quadanix.btswallpaper");
         session.c.k = new AssetModuleServiceConverter().a(binder);
 
-        new NotifyChunkTask(session, new z1.f_2(), 3, "pack", "slice-1", 4, new z1.f_2(), 0).run();
+        new NotifyChunkTask(session, new TaskCompletionSource(), 3, "pack", "slice-1", 4, new TaskCompletionSource(), 0).run();
         assertEquals(6, binder.code);
         assertEquals("id.quadanix.btswallpaper", binder.packageName);
         assertEquals(3, binder.args.getInt("session_id"));
@@ -72,7 +73,7 @@ public class SessionPiecesTest {
         assertEquals(4, binder.args.getInt("chunk_number"));
         assertTrue(binder.callback instanceof e_2);
 
-        new NotifyChunkTask(session, new z1.f_2(), 3, "pack", "slice-1", 4, new z1.f_2(), 1).run();
+        new NotifyChunkTask(session, new TaskCompletionSource(), 3, "pack", "slice-1", 4, new TaskCompletionSource(), 1).run();
         assertEquals(11, binder.code);
         assertTrue(binder.callback instanceof f_2);
     }
