@@ -15,8 +15,9 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.ShapeAppearancePathProvider;
+import com.google.android.material.shape.Shapeable;
 
-public class ShapedDrawable extends Drawable implements ShapeAppearanceTarget {
+public class ShapedDrawable extends Drawable implements Shapeable {
     public final ShapedDrawableState state = new ShapedDrawableState();
     private ShapeAppearanceModel model;
     private ColorStateList tint;

@@ -1,23 +1,23 @@
 package ui.materialbutton;
 
-import shape.CornerSizeSpec;
-import shape.FixedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
 
 public final class CornerTreatments {
     /**
      * Corner size of 0, which gives a square corner.
      */
-    public static final FixedCornerSize ZERO_SIZE = new FixedCornerSize(0.0f);
-    public final CornerSizeSpec topLeft;
-    public final CornerSizeSpec topRight;
-    public final CornerSizeSpec bottomLeft;
-    public final CornerSizeSpec bottomRight;
+    public static final AbsoluteCornerSize ZERO_SIZE = new AbsoluteCornerSize(0.0f);
+    public final CornerSize topLeft;
+    public final CornerSize topRight;
+    public final CornerSize bottomLeft;
+    public final CornerSize bottomRight;
 
     /**
      * Arguments come in topLeft, bottomLeft, topRight, bottomRight order, not the field order.
      * Callers must pass them in that order.
      */
-    public CornerTreatments(CornerSizeSpec topLeft, CornerSizeSpec bottomLeft, CornerSizeSpec topRight, CornerSizeSpec bottomRight) {
+    public CornerTreatments(CornerSize topLeft, CornerSize bottomLeft, CornerSize topRight, CornerSize bottomRight) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomRight = bottomRight;

@@ -7,20 +7,16 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
-import color.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.button.MaterialButton;
 
-import compat.ViewRegistry;
-
 import id.quadanix.btswallpaper.R;
 
-import java.util.WeakHashMap;
+import com.google.android.material.ripple.RippleUtils;
 
-import ripple.RippleColors;
-
-import shape.ShapeAppearanceTarget;
-import shape.ShapeModel;
+import com.google.android.material.shape.Shapeable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import shape.ShapedDrawable;
 import shape.ShapedDrawableState;
 
@@ -30,7 +26,7 @@ import shape.ShapedDrawableState;
  */
 public final class MaterialButtonHelper {
     public final MaterialButton button;
-    public ShapeModel shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public int insetBottom;
     public int insetTop;
     public int insetRight;
@@ -49,7 +45,7 @@ public final class MaterialButtonHelper {
     public boolean skipBackgroundUpdate = false;
     public boolean rippleEnabled;
 
-    public MaterialButtonHelper(MaterialButton materialButton, ShapeModel shapeModel) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel shapeModel) {
         this.button = materialButton;
         this.shapeAppearance = shapeModel;
     }
@@ -58,15 +54,15 @@ public final class MaterialButtonHelper {
      * Null when no ripple exists or it has at most one layer. The ripple built by createBackground
      * has two layers, content and mask, so this returns layer 1, the mask.
      */
-    public final ShapeAppearanceTarget getBackgroundDrawable() {
+    public final Shapeable getBackgroundDrawable() {
         LayerDrawable layerDrawable = this.rippleDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
         if (this.rippleDrawable.getNumberOfLayers() > 2) {
-            return (ShapeAppearanceTarget) this.rippleDrawable.getDrawable(2);
+            return (Shapeable) this.rippleDrawable.getDrawable(2);
         }
-        return (ShapeAppearanceTarget) this.rippleDrawable.getDrawable(1);
+        return (Shapeable) this.rippleDrawable.getDrawable(1);
     }
 
     // true returns the surface layer, false the background layer
@@ -85,7 +81,7 @@ public final class MaterialButtonHelper {
      * The model is stored first so a later rebuild uses it. Each of the three shaped layers that
      * exists is updated in place.
      */
-    public final void updateShapeAppearance(ShapeModel shapeModel) {
+    public final void updateShapeAppearance(ShapeAppearanceModel shapeModel) {
         this.shapeAppearance = shapeModel;
         if (this.getMaterialShape(false) != null) {
             this.getMaterialShape(false).setShapeAppearanceModel(shapeModel);
@@ -104,7 +100,6 @@ public final class MaterialButtonHelper {
      * old inset 6, new inset 10 gives padding 16.
      */
     public final void updateInsets(int insetTop, int insetBottom) {
-        WeakHashMap weakHashMap = ViewRegistry.views;
         int paddingStart = this.button.getPaddingStart();
         int paddingTop = this.button.getPaddingTop();
         int paddingEnd = this.button.getPaddingEnd();
@@ -156,7 +151,7 @@ public final class MaterialButtonHelper {
         surface.setTint(0);
         float surfaceStrokeWidth = this.strokeWidth;
         // Without useSurfaceColor the surface stroke color is 0, fully transparent.
-        int surfaceColor = this.useSurfaceColor ? ThemeColors.resolve(this.button, R.attr.colorSurface) : 0;
+        int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
         surface.state.strokeWidth = surfaceStrokeWidth;
         surface.invalidateSelf();
         ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
@@ -168,7 +163,7 @@ public final class MaterialButtonHelper {
         this.rippleMask = new ShapedDrawable(this.shapeAppearance);
         // A tint of -1 is opaque white; the ripple mask only needs opaque pixels inside the shape.
         this.rippleMask.setTint(-1);
-        this.rippleDrawable = new RippleDrawable(RippleColors.sanitize(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surface, background}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
+        this.rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surface, background}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
         this.button.setBackground(this.rippleDrawable);
         // Elevation is applied after the ripple is installed, because getMaterialShape reaches the
         // layer through rippleDrawable.
@@ -199,7 +194,7 @@ public final class MaterialButtonHelper {
             if (surfaceShape != null) {
                 float surfaceStrokeWidth = this.strokeWidth;
                 if (this.useSurfaceColor) {
-                    color = ThemeColors.resolve(this.button, R.attr.colorSurface);
+                    color = MaterialColors.getColor(this.button, R.attr.colorSurface);
                 }
                 surfaceShape.state.strokeWidth = surfaceStrokeWidth;
                 surfaceShape.invalidateSelf();

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import parcel.IndexedCreator;
 
-import savedstate.NestedSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state for a material button that adds the checked flag after the parent's nested
  * state.
  */
-public final class MaterialButtonSavedState extends NestedSavedState {
+public final class MaterialButtonSavedState extends AbsSavedState {
     public static final Parcelable.Creator<MaterialButtonSavedState> CREATOR = new IndexedCreator(10);
     public boolean checked;
 
@@ -29,7 +29,7 @@ public final class MaterialButtonSavedState extends NestedSavedState {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Parent state goes first and checked follows as 1 or 0; the Parcel constructor reads them
         // back in this order.
-        parcel.writeParcelable(this.superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeInt(this.checked ? 1 : 0);
     }
 

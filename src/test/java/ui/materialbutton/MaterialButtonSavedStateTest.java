@@ -27,6 +27,6 @@ public class MaterialButtonSavedStateTest {
         parcel.recycle();
 
         assertTrue(read.checked);
-        assertEquals("Install", ((Bundle) read.superState).getString("text"));
+        assertEquals("Install", ((Bundle) read.getSuperState()).getString("text"));
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.play.core.install.InstallException;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import config.AdsJsonSources;
@@ -74,7 +74,7 @@ import app.ads.PhotoViewModel;
  * Splash screen. It requests in-app update info, sets up the ad SDKs and, when launched with
  * "is_update", refreshes the stored photos.
  */
-public final class SplashActivity extends BaseCompatActivity {
+public final class SplashActivity extends AppCompatActivity {
 
   public final Lazy mainViewModel;
   public final Lazy updateViewModel;
