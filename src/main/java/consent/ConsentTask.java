@@ -51,7 +51,7 @@ import power.WakeLock;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 import tasks.ListenerHolder;
 
 import threads.ThreadMarker;
@@ -201,8 +201,8 @@ public final class ConsentTask implements Runnable {
                 // mid-call; null means nothing happens.
                 synchronized (((ListenerHolder) payload).lock) {
                     Object listener = ((ListenerHolder) payload).listener;
-                    if ((CompletionListener) listener != null) {
-                        ((CompletionListener) listener).onComplete();
+                    if ((OnCanceledListener) listener != null) {
+                        ((OnCanceledListener) listener).onCanceled();
                     }
                 }
                 return;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FunctionWrapper implements Function,
 Consumer,
-SuccessCallback {
+OnSuccessListener {
     public final int kind;
     public final Function1 function;
 
@@ -63,7 +63,7 @@ SuccessCallback {
      * Ignores kind completely; the function is called with the value and its result is dropped.
      */
     @Override
-    public final void consume(Object object) {
+    public final void onSuccess(Object object) {
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(object);

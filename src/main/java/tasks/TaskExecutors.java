@@ -1,6 +1,6 @@
 package tasks;
 
-import executors.TypedExecutor;
+import java.util.concurrent.Executor;
 
 import support.CallbackSet;
 
@@ -8,7 +8,7 @@ import support.CallbackSet;
  * Static shared instances, so every caller uses the same executor and callback set.
  */
 public abstract class TaskExecutors {
-    public static final TypedExecutor EXECUTOR = new TypedExecutor(3);
+    public static final Executor EXECUTOR = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
     public static final CallbackSet CALLBACK_FACTORY = new CallbackSet(4);
 
 }

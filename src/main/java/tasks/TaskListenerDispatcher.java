@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import executors.TypedExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -21,17 +20,17 @@ implements ResultDispatcher {
     public final int kind;
     public final Object listener;
 
-    public TaskListenerDispatcher(TypedExecutor executor, ResultCallback resultCallback) {
+    public TaskListenerDispatcher(Executor executor, ResultCallback resultCallback) {
         this.kind = 0;
         this.executor = executor;
         this.listener = resultCallback;
     }
-    public TaskListenerDispatcher(Executor executor, FailureCallback failureCallback) {
+    public TaskListenerDispatcher(Executor executor, OnFailureListener failureCallback) {
         this.kind = 1;
         this.executor = executor;
         this.listener = failureCallback;
     }
-    public TaskListenerDispatcher(Executor executor, SuccessCallback successCallback) {
+    public TaskListenerDispatcher(Executor executor, OnSuccessListener successCallback) {
         this.kind = 2;
         this.executor = executor;
         this.listener = successCallback;
@@ -46,7 +45,7 @@ implements ResultDispatcher {
                     // Only the null check holds the lock; the runnable is posted after the lock is
                     // released.
                     synchronized (object) {
-                        if ((SuccessCallback) this.listener == null) {
+                        if ((OnSuccessListener) this.listener == null) {
                             return;
                         }
                     }
@@ -80,7 +79,7 @@ implements ResultDispatcher {
         if (task.isSuccessful()) return;
         Object object = this.lock;
         synchronized (object) {
-            if ((FailureCallback)this.listener == null) {
+            if ((OnFailureListener)this.listener == null) {
                 return;
             }
         }

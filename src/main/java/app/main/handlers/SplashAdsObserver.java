@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import event.AdsLoadEvent;
 import org.greenrobot.eventbus.EventBus;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import ui.DialogViews;
 import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -18,7 +18,7 @@ import id.quadanix.btswallpaper.presentation.main.SplashActivity;
  * Reacts to the ads config result on the splash screen. As a failure listener, it moves straight
  * on to the update check.
  */
-public final class SplashAdsObserver implements Observer, FailureListener {
+public final class SplashAdsObserver implements Observer, OnFailureListener {
     public final SplashActivity activity;
 
     public SplashAdsObserver(SplashActivity activity) {

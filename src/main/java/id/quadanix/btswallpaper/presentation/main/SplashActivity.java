@@ -37,7 +37,7 @@ import navigation.Navigator;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import executor.TaskExecutor;
+import java.util.concurrent.Executor;
 
 import repository.FunctionWrapper;
 
@@ -198,7 +198,7 @@ public final class SplashActivity extends AppCompatActivity {
     // Two listeners are added in order: the helper handles the update info first, then
     // SplashAdsObserver is notified.
     FunctionWrapper onUpdateInfo = new FunctionWrapper(new ActionCallback(1, helper, this), 17);
-    TaskExecutor executor = TaskExecutors.EXECUTOR;
+    Executor executor = TaskExecutors.EXECUTOR;
     updateInfo.addOnSuccessListener(executor, onUpdateInfo);
     updateInfo.addOnFailureListener(executor, new SplashAdsObserver(this));
   }
