@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.GroupAdapter;
+import com.xwray.groupie.GroupAdapter;
 import app.ads.PhotoViewModel;
 import app.main.handlers.DependencyProvider;
 import app.main.handlers.LazyViewModelProvider;

@@ -8,15 +8,14 @@ import com.bumptech.glide.Glide;
 import id.quadanix.btswallpaper.R;
 import id.quadanix.btswallpaper.domain.Photo;
 import kotlin.jvm.functions.Function1;
-import la.d_2;
-import ma.a_2;
-import ma.b_2;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
 /**
  * One tile of the live-wallpaper grid: the photo's thumbnail, loaded with Glide. A tap hands the
  * photo to onPhotoClick.
  */
-public final class PhotoItem extends b_2 implements View.OnClickListener {
+public final class PhotoItem extends Item implements View.OnClickListener {
     public final Photo photo;
     public final Function1 onPhotoClick;
 
@@ -26,13 +25,13 @@ public final class PhotoItem extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public final int b() {
+    public final int getLayout() {
         return R.layout.item_photo_grid;
     }
 
     @Override
-    public final void a(d_2 holder, int position) {
-        ImageView image = (ImageView) ((a_2) holder).a;
+    public final void bind(GroupieViewHolder holder, int position) {
+        ImageView image = (ImageView) ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) holder).getContainerView();
         Glide.with(image).load(photo.getThumbnail()).into(image);
         image.setOnClickListener(this);
     }

@@ -8,15 +8,14 @@ import id.quadanix.btswallpaper.R;
 import id.quadanix.btswallpaper.domain.Product;
 import images.ImageLoader;
 import kotlin.jvm.functions.Function1;
-import la.d_2;
-import ma.a_2;
-import ma.b_2;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
 /**
  * One row of the shop: the product's picture, name and price. A tap hands the product to
  * onProductClick.
  */
-public final class ProductItem extends b_2 implements View.OnClickListener {
+public final class ProductItem extends Item implements View.OnClickListener {
     public final Product product;
     public final Function1 onProductClick;
 
@@ -26,13 +25,13 @@ public final class ProductItem extends b_2 implements View.OnClickListener {
     }
 
     @Override
-    public final int b() {
+    public final int getLayout() {
         return R.layout.item_product;
     }
 
     @Override
-    public final void a(d_2 holder, int position) {
-        View view = ((a_2) holder).a;
+    public final void bind(GroupieViewHolder holder, int position) {
+        View view = ((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) holder).getContainerView();
         ImageLoader.load((ImageView) view.findViewById(R.id.image), product.getImage());
         ((TextView) view.findViewById(R.id.txtName)).setText(product.getName());
         ((TextView) view.findViewById(R.id.txtPrice)).setText(product.getPrice());

@@ -23,7 +23,8 @@ import com.google.android.gms.internal.ads.wv
 import com.startapp.sdk.ads.nativead.NativeAdDetails
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import id.quadanix.btswallpaper.R
-import la.d_2
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 import app.main.handlers.ClickHandler as ViewClickListener
 import ya.MoreAppItem
 
@@ -31,12 +32,12 @@ import ya.MoreAppItem
  * One list row over three item kinds: type 0 holds an AdMob NativeAd, 1 a NativeAdDetails, 2 a
  * MoreAppItem. Each constructor sets type and item together, and neither changes afterwards.
  */
-class NativeAdRow : ma.b_2 {
+class NativeAdRow : Item {
 
     /**
      * Any type other than 0 or 1 falls back to the more-app layout.
      */
-    override fun b(): Int {
+    override fun getLayout(): Int {
         return when (type) {
             0 -> R.layout.item_row_native_ad
             1 -> R.layout.native_startapp_layout
@@ -75,24 +76,25 @@ class NativeAdRow : ma.b_2 {
     }
 
     /**
-     * Every branch casts the holder to ma.a_2, so a holder of any other class throws.
+     * Every branch casts the holder to the kotlin-android-extensions GroupieViewHolder, so a holder
+     * of any other class throws.
      */
-    override fun a(holder: d_2, position: Int) {
+    override fun bind(holder: com.xwray.groupie.GroupieViewHolder, position: Int) {
         when (type) {
             DEFAULT_TYPE -> {
-                bindItem(holder as ma.a_2)
+                bindItem(holder as GroupieViewHolder)
             }
             1 -> {
-                bindItem(holder as ma.a_2)
+                bindItem(holder as GroupieViewHolder)
             }
             else -> {
-                bindItem(holder as ma.a_2)
+                bindItem(holder as GroupieViewHolder)
             }
         }
     }
 
-    fun bindItem(holder: ma.a_2) {
-        val v: View = holder.a
+    fun bindItem(holder: GroupieViewHolder) {
+        val v: View = holder.containerView
 
         when (type) {
             1 -> {

@@ -34,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 MoreAppItem item = (MoreAppItem) ((NativeAdRow) this.second).getItem();
-                openStore(((ma.a_2) this.first).a.getContext(), item.getPackageName());
+                openStore(((com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) this.first).getContainerView().getContext(), item.getPackageName());
                 break;
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapter.GroupAdapter;
+import com.xwray.groupie.GroupAdapter;
 import app.ads.PhotoViewModel;
 import app.main.handlers.LazyViewModelProvider;
 import base.BaseActivity;

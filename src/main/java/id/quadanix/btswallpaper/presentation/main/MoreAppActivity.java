@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.GroupAdapter;
+import com.xwray.groupie.GroupAdapter;
 import app.ads4.NativeAdRow;
 import base.BaseActivity;
 import id.quadanix.btswallpaper.R;

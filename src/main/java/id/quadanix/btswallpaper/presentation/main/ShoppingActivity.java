@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.GroupAdapter;
+import com.xwray.groupie.GroupAdapter;
 import app.ads.ProductViewModel;
 import app.main.handlers.LazyViewModelProvider;
 import base.BaseActivity;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import adapter.GroupAdapter;
+import com.xwray.groupie.GroupAdapter;
 import id.quadanix.btswallpaper.R;
 import id.quadanix.btswallpaper.presentation.main.live.LiveWallpaperActivity;
 

@@ -1,6 +1,6 @@
 package id.quadanix.btswallpaper.presentation.main.live;
 
-import adapter.GroupAdapter;
+import com.xwray.groupie.GroupAdapter;
 
 import manager.AdManager;
 

@@ -1,5 +1,5 @@
 // Stand-in for Groupie's GroupAdapter: a RecyclerView adapter over a flat list of items, each item's layout its view type.
-package adapter;
+package com.xwray.groupie;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,15 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import la.d_2;
-import ma.a_2;
-import ma.b_2;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
-public class GroupAdapter extends RecyclerView.Adapter<d_2> {
+public class GroupAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
 
-    private final ArrayList<b_2> items = new ArrayList<>();
+    private final ArrayList<Item> items = new ArrayList<>();
 
-    public void add(b_2 item) {
+    public void add(Item item) {
         items.add(item);
         notifyItemInserted(items.size() - 1);
     }
@@ -33,17 +31,17 @@ public class GroupAdapter extends RecyclerView.Adapter<d_2> {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).b();
+        return items.get(position).getLayout();
     }
 
     @Override
-    public d_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public GroupieViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-        return new a_2(view);
+        return new com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(d_2 holder, int position) {
-        items.get(position).a(holder, position);
+    public void onBindViewHolder(GroupieViewHolder holder, int position) {
+        items.get(position).bind(holder, position);
     }
 }
