@@ -1,12 +1,10 @@
-// Stand-in for Firebase's FirebaseMessagingService: each intent the service is started with is handed to c() as one message.
+// Stand-in for Firebase's FirebaseMessagingService: each intent the service is started with is handed to onMessageReceived() as one message.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
-
-import a9.r_2;
 
 public abstract class FirebaseMessagingService extends Service {
 
@@ -18,11 +16,11 @@ public abstract class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Bundle extras = intent != null ? intent.getExtras() : null;
-        c(new r_2(extras != null ? extras : new Bundle()));
+        onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
-    public void c(r_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 }

@@ -1,7 +1,6 @@
 package id.quadanix.btswallpaper.service
 
 import androidx.core.content.ContextCompat
-import a9.r_2
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -12,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import android.app.NotificationChannel
 import id.quadanix.btswallpaper.R
 import id.quadanix.btswallpaper.presentation.main.SplashActivity
@@ -22,10 +22,10 @@ import androidx.collection.SimpleArrayMap
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun c(message: r_2) {
+    override fun onMessageReceived(message: RemoteMessage) {
         // Build the data map once from the string extras, leaving out the system keys
-        if (message.b == null) {
-            val oldData = message.a
+        if (message.data == null) {
+            val oldData = message.bundle
             val newData = ArrayMap<String, String>()
             for (key in oldData.keySet()) {
                 val item = oldData[key]
@@ -38,10 +38,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     }
                 }
             }
-            message.b = newData
+            message.data = newData
         }
 
-        val get: SimpleArrayMap<String, String?> = message.b
+        val get: SimpleArrayMap<String, String?> = message.data
 
         // A missing key is read as the text "null", so only an explicit "yes" turns the update or
         // section flag on.
