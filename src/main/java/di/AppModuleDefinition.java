@@ -26,7 +26,7 @@ import cache.AppCache;
 
 import viewmodel.ViewModelDefinitions;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.ads.AdsViewModel;
 import app.ads.PhotoViewModel;
@@ -77,14 +77,14 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 KoinDefinitions koinDefinitions = KoinDefinitions.clientFactory;
-                Definition definition = new Definition(Reflection.getOrCreateKotlinClass(HttpClient.class));
+                Definition definition = new Definition(Reflection.getOrCreateKotlinClass(OkHttpClient.class));
                 definition.factory = koinDefinitions;
                 // Every entry of the data module, and the DAO and repository entries, use kind 1.
                 // The view model entries use kind 2.
                 definition.kind = 1;
                 definition.options.createdAtStart = module.createdAtStart;
                 definition.options.override = module.override;
-                // Lookups match these classes exactly, so callers must ask for HttpClient,
+                // Lookups match these classes exactly, so callers must ask for OkHttpClient,
                 // ApiService and the other types listed here.
                 module.definitions.add(definition);
                 koinDefinitions = KoinDefinitions.apiServiceFactory;

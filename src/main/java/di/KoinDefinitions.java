@@ -44,7 +44,7 @@ import repository.AdsJsonRepositoryImpl;
 import repository.PhotoRepositoryImpl;
 import repository.ProductRepositoryImpl;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -119,9 +119,9 @@ public final class KoinDefinitions extends Lambda implements Function2 {
             case 1: {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                // The client comes from the scope, so the HttpClient definition must be registered
+                // The client comes from the scope, so the OkHttpClient definition must be registered
                 // wherever this one is.
-                HttpClient client = (HttpClient) scope.get(null, Reflection.getOrCreateKotlinClass(HttpClient.class));
+                OkHttpClient client = (OkHttpClient) scope.get(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class));
                 Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl(AppSettings.baseUrl);
                 // The null check runs before the assignment, so a missing client fails here with

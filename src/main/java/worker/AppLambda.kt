@@ -20,7 +20,7 @@ import container.DependencyApplication
 import definition.Definition
 import di.AppModules
 import com.afollestad.materialdialogs.MaterialDialog
-import dialogviews.DialogViews
+import ui.DialogViews
 import events.Event
 import fragments.PhotoPageFragment
 import id.quadanix.btswallpaper.App

@@ -18,7 +18,7 @@ import id.quadanix.btswallpaper.presentation.main.live.LiveWallpaperActivity;
 import core.Extra;
 import navigation.Navigator;
 import com.afollestad.materialdialogs.MaterialDialog;
-import dialogutils.ConsentDialogs;
+import ui.DialogViews;
 
 /**
  * The action code picks the menu entry. Codes 0 to 7 each have a case, and any other value opens
@@ -50,7 +50,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 MaterialDialog disclaimerDialog = new MaterialDialog(host, MaterialDialog.getDEFAULT_BEHAVIOR());
                 // The layout is set before show() so the dialog displays the disclaimer content.
-                ConsentDialogs.setCustomView(disclaimerDialog, R.layout.dialog_disclaimer, true, false, 54);
+                DialogViews.customView(disclaimerDialog, R.layout.dialog_disclaimer, true, false, 54);
                 disclaimerDialog.show();
                 break;
             }

@@ -11,6 +11,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import id.quadanix.btswallpaper.R;
 import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
@@ -39,7 +42,7 @@ import io.reactivex.internal.functions.Functions;
  * Kind 1 receives a Bitmap, or a GIF's File, and saves it to shared storage. Every other kind
  * receives a File and hands it to processFile.
  */
-public final class ImageSaveTarget extends targets.ImageTarget {
+public final class ImageSaveTarget extends CustomTarget {
 
     public final int kind;
     public final PhotoViewActivity activity;
@@ -54,7 +57,7 @@ public final class ImageSaveTarget extends targets.ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         int i = kind;
         switch (i) {
             case 0:
@@ -75,10 +78,10 @@ public final class ImageSaveTarget extends targets.ImageTarget {
                 // Extension and MIME type follow the view model's photo path; a null photo throws
                 // here.
                 if (StringsKt.endsWith(photo.getPath(), ".gif", false)) {
-                    fileName = naming.FileNames.withExtension(inFileName, ".gif");
+                    fileName = inFileName + ".gif";
                     mimeType = "image/gif";
                 } else {
-                    fileName = naming.FileNames.withExtension(inFileName, ".jpg");
+                    fileName = inFileName + ".jpg";
                     mimeType = "image/jpeg";
                 }
                 try {

@@ -39,7 +39,7 @@ public final class SplashAdsObserver implements Observer, OnFailureListener {
             if (((AdsJsonResponse) ((state.Success) adsResult).data).getForceRedirect()) {
                 String packageName = ((AdsJsonResponse) ((state.Success) adsResult).data).getPackageNameRedirect();
                 MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
-                DialogViews.setCustomView(dialog, R.layout.dialog_redirect, true, false, 54);
+                DialogViews.customView(dialog, R.layout.dialog_redirect, true, false, 54);
                 AppCompatTextView installButton = (AppCompatTextView) DialogViews.getCustomView(dialog).findViewById(R.id.btnInstall);
                 installButton.setOnClickListener(new ClickHandler(0, activity, packageName));
                 dialog.setOnDismissListener(new FinishOnDismissListener(activity));
