@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import core.FormLoader;
 
-import di.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the bridge object from the application, threading objects, form loader, dialog manager
@@ -28,10 +28,10 @@ public final class BridgeFactory implements InstanceFactory {
         WorkCompleter workCompleter = (WorkCompleter) providerB.get();
         Handler handler = Threading.mainHandler;
         // Fails fast if the main handler or work executor has not been set.
-        ProvidesChecks.checkNotNull(handler);
+        Preconditions.checkNotNullFromProvides(handler);
 
         WorkExecutor workExecutor = Threading.workExecutor;
-        ProvidesChecks.checkNotNull(workExecutor);
+        Preconditions.checkNotNullFromProvides(workExecutor);
 
         ExecutorHolder executorHolder = (ExecutorHolder) this.executorProvider.get();
         FormLoader formLoader = ((DialogFactory) dialogFactory).get();

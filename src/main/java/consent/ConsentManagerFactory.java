@@ -3,7 +3,7 @@ package consent;
 import android.app.Application;
 import android.os.Handler;
 
-import di.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 import manager.ConsentManager;
 
@@ -38,10 +38,10 @@ public final class ConsentManagerFactory implements InstanceFactory {
         Handler mainHandler = Threading.mainHandler;
         // The main handler and work executor must both be set before wiring; checkNotNull fails
         // fast otherwise.
-        ProvidesChecks.checkNotNull(mainHandler);
+        Preconditions.checkNotNullFromProvides(mainHandler);
 
         WorkExecutor workExecutor = Threading.workExecutor;
-        ProvidesChecks.checkNotNull(workExecutor);
+        Preconditions.checkNotNullFromProvides(workExecutor);
 
         // ConsentSdk passes infoFactory here, so this provider must supply a ConsentStorage.
         ConsentStorage preferences = (ConsentStorage) this.executorProvider.get();

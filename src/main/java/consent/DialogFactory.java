@@ -4,7 +4,7 @@ import android.app.Application;
 
 import core.FormLoader;
 
-import di.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 public final class DialogFactory implements InstanceFactory {
     public final Provider contextProvider;
@@ -26,7 +26,7 @@ public final class DialogFactory implements InstanceFactory {
         ConsentStorage preferences = (ConsentStorage) preferencesProvider.get();
         WorkExecutor executorService = Threading.workExecutor;
         // Fails fast if the shared work executor has not been set yet.
-        ProvidesChecks.checkNotNull(executorService);
+        Preconditions.checkNotNullFromProvides(executorService);
 
         return new FormLoader(appContext, preferences, executorService, 28, 0);
     }

@@ -2,7 +2,7 @@ package consent;
 
 import android.os.Handler;
 
-import di.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 public final class WebViewFactory implements InstanceFactory {
     public final Provider contextProvider;
@@ -21,7 +21,7 @@ public final class WebViewFactory implements InstanceFactory {
         WorkCompleter context = (WorkCompleter) contextProvider.get();
         Handler handler = Threading.mainHandler;
         // Fails fast if the main handler has not been set.
-        ProvidesChecks.checkNotNull(handler);
+        Preconditions.checkNotNullFromProvides(handler);
 
         // The cast requires bridgeProvider to be a BridgeFactory, though it is typed as Provider.
         JsBridge javascriptBridge = ((BridgeFactory) bridgeProvider).get();

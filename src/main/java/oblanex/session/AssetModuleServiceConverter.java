@@ -8,10 +8,10 @@ import android.os.IInterface;
  * {@code IAssetModuleService} proxy.
  *
  * <p>The binder's local interface is returned when it is an
- * {@link o7.b0_2}; otherwise a new {@code o7.z_2} proxy is created. Both
+ * {@link AssetModuleService}; otherwise a new {@code AssetModuleServiceProxy} proxy is created. Both
  * flavors behave identically.
  */
-public final class AssetModuleServiceConverter implements o7.h_2 {
+public final class AssetModuleServiceConverter implements BinderConverter {
 
     /** Default flavor. */
     public static final AssetModuleServiceConverter defaultConverter = new AssetModuleServiceConverter();
@@ -33,30 +33,29 @@ public final class AssetModuleServiceConverter implements o7.h_2 {
     }
 
     // ------------------------------------------------------------------
-    // h_2
+    // BinderConverter
     // ------------------------------------------------------------------
 
     @Override
-    public final Object a(IBinder binder) {
+    public final Object convert(IBinder binder) {
         // Both kinds run the same lookup: kind 0 returns from its case, and any other kind falls
         // through to the code after the switch.
         switch (converterKind) {
             default: break;
             case 0: {
-                o7.b0_2 local = null;
-                int ok = o7.a0_2.b;
+                AssetModuleService local = null;
                 // A null binder yields null, not a proxy.
                 if (binder != null) {
                     IInterface proxy = binder.queryLocalInterface(
                             "com.google.android.play.core.oblanex.protocol.IAssetModuleService");
                     // An in-process binder returns its own local object; any other binder is
-                    // wrapped in a new o7.z_2.
-                    if (proxy instanceof o7.b0_2) {
-                        local = (o7.b0_2) proxy;
+                    // wrapped in a new AssetModuleServiceProxy.
+                    if (proxy instanceof AssetModuleService) {
+                        local = (AssetModuleService) proxy;
                     } else {
                         // The concatenation is a compile-time constant equal to the descriptor
                         // queried above.
-                        local = new o7.z_2(binder,
+                        local = new AssetModuleServiceProxy(binder,
                                 "com" + ".google.android.play.core.oblanex.protocol.IAssetModuleService",
                                 4);
                     }
@@ -64,15 +63,14 @@ public final class AssetModuleServiceConverter implements o7.h_2 {
                 return local;
             }
             }
-        o7.b0_2 local = null;
-        int ok = o7.a0_2.b;
+        AssetModuleService local = null;
         if (binder != null) {
             IInterface proxy = binder.queryLocalInterface(
                     "com.google.android.play.core.oblanex.protocol.IAssetModuleService");
-            if (proxy instanceof o7.b0_2) {
-                local = (o7.b0_2) proxy;
+            if (proxy instanceof AssetModuleService) {
+                local = (AssetModuleService) proxy;
             } else {
-                local = new o7.z_2(binder,
+                local = new AssetModuleServiceProxy(binder,
                         "com" + ".google.android.play.core.oblanex.protocol.IAssetModuleService",
                         4);
             }

@@ -2,24 +2,29 @@ package oblanex.session;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Trivial wrapper that exposes the {@link Context} stored in
- * {@code j7.c_2#a}, validated through {@code g8.b1_2.C}.
+ * {@code ContextModule#context}, validated through {@code Preconditions.checkNotNullFromProvides}.
  */
-public final class ContextProvider implements o7.t_2 {
+public final class ContextProvider implements Provider {
 
     /** Owning context holder. */
-    public final j7.c_2 owner;
+    public final ContextModule owner;
 
-    public ContextProvider(j7.c_2 owner) {
+    public ContextProvider(ContextModule owner) {
         this.owner = owner;
     }
 
     @Override
-    public final Context a() {
-        // Returns the same reference handed to g8.b1_2.C, so that check runs on every call.
-        Context context = owner.a;
-        g8.b1_2.C(context);
+    public final Context get() {
+        // Returns the same reference handed to Preconditions.checkNotNullFromProvides, so that check
+        // runs on every call.
+        Context context = owner.context;
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

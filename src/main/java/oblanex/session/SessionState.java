@@ -15,12 +15,12 @@ public final class SessionState {
     public final int status;
 
     /** Associated listener object. */
-    public final p5.u_2 listener;
+    public final PackState listener;
 
     /**
      * No validation: id, status and listener are stored exactly as passed, null listener included.
      */
-    public SessionState(int sessionId, int status, p5.u_2 listener) {
+    public SessionState(int sessionId, int status, PackState listener) {
         this.sessionId = sessionId;
         this.status = status;
         this.listener = listener;

@@ -8,12 +8,12 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class SessionStoreView{
 
-    public static final g5.e_2 LOGGER = new g5.e_2("ExtractorSessionStoreView");
+    public static final TaggedLogger LOGGER = new TaggedLogger("ExtractorSessionStoreView");
 
-    public final l_2 sessionStore;
-    public final z_2 sessionRegistry;
-    public final o7.q_2 primaryStorage;
-    public final o7.q_2 fallbackStorage;
+    public final AssetPackStorage sessionStore;
+    public final SessionRegistry sessionRegistry;
+    public final LazyProvider primaryStorage;
+    public final LazyProvider fallbackStorage;
 
     /**
      * Keys are boxed Integer session ids and values are SessionState; a raw map, so lookups must
@@ -29,8 +29,8 @@ public final class SessionStoreView{
      * @param primaryStorage the primary storage
      * @param fallbackStorage the fallback storage
      */
-    public SessionStoreView(l_2 sessionStore, z_2 sessionRegistry,
-            o7.q_2 primaryStorage, o7.q_2 fallbackStorage) {
+    public SessionStoreView(AssetPackStorage sessionStore, SessionRegistry sessionRegistry,
+            LazyProvider primaryStorage, LazyProvider fallbackStorage) {
         this.sessionStore = sessionStore;
         this.primaryStorage = primaryStorage;
         this.sessionRegistry = sessionRegistry;
@@ -39,7 +39,7 @@ public final class SessionStoreView{
         lock = new ReentrantLock();
     }
 
-    /** Releases the lock acquired by {@link #runLocked(d0_2)}. */
+    /** Releases the lock acquired by {@link #runLocked(LockedTask)}. */
     public final void unlock() {
         lock.unlock();
     }
@@ -48,27 +48,27 @@ public final class SessionStoreView{
      * Because the lock is reentrant, a task may call runLocked again on this thread without
      * deadlock; the finally releases it even if the task throws.
      */
-    public final Object runLocked(d0_2 task) {
+    public final Object runLocked(LockedTask task) {
         try {
             lock.lock();
-            return task.a();
+            return task.run();
         } finally {
             unlock();
         }
     }
 
     /**
-     * Get the session with the given id. Throws a {@link v_2} if
+     * Get the session with the given id. Throws a {@link ExtractionException} if
      * the map doesn't contain the id.
      *
      */
     public final SessionState getSession(int sessionId) {
-        // Boxing matches the map's Integer keys. An id never added throws v_2 instead of returning
+        // Boxing matches the map's Integer keys. An id never added throws ExtractionException instead of returning
         // null.
         Integer key = sessionId;
         SessionState state = (SessionState) sessionsById.get(key);
         if (state == null) {
-            throw new v_2(
+            throw new ExtractionException(
                 String.format("Could not find session %d while trying to get it", key),
                 sessionId);
         }

@@ -43,8 +43,8 @@ public class SessionPiecesTest {
 
     @Test
     public void storeHandsOutSessionsByIdAndRejectsUnknownOnes() {
-        SessionStoreView store = new SessionStoreView(new l_2(), new z_2(), new o7.q_2(), new o7.q_2());
-        SessionState state = new SessionState(7, 2, new p5.u_2());
+        SessionStoreView store = new SessionStoreView(new AssetPackStorage(), new SessionRegistry(), new LazyProvider(), new LazyProvider());
+        SessionState state = new SessionState(7, 2, new PackState());
         store.sessionsById.put(7, state);
 
         assertSame(state, store.runLocked(() -> store.getSession(7)));
@@ -52,7 +52,7 @@ public class SessionPiecesTest {
         try {
             store.getSession(8);
             fail();
-        } catch (v_2 expected) {
+        } catch (ExtractionException expected) {
             assertEquals(8, expected.sessionId);
             assertEquals("Could not find session 8 while trying to get it", expected.getMessage());
         }
@@ -61,8 +61,8 @@ public class SessionPiecesTest {
     @Test
     public void chunkNotificationWritesItsArgumentsAndCodeToTheService() {
         RecordingBinder binder = new RecordingBinder();
-        i_2 session = new i_2("id.quadanix.btswallpaper");
-        session.c.k = new AssetModuleServiceConverter().a(binder);
+        AssetPackServiceClient session = new AssetPackServiceClient("id.quadanix.btswallpaper");
+        session.connection.service = new AssetModuleServiceConverter().convert(binder);
 
         new NotifyChunkTask(session, new TaskCompletionSource(), 3, "pack", "slice-1", 4, new TaskCompletionSource(), 0).run();
         assertEquals(6, binder.code);
@@ -71,10 +71,10 @@ public class SessionPiecesTest {
         assertEquals("pack", binder.args.getString("module_name"));
         assertEquals("slice-1", binder.args.getString("slice_id"));
         assertEquals(4, binder.args.getInt("chunk_number"));
-        assertTrue(binder.callback instanceof e_2);
+        assertTrue(binder.callback instanceof ServiceCallback);
 
         new NotifyChunkTask(session, new TaskCompletionSource(), 3, "pack", "slice-1", 4, new TaskCompletionSource(), 1).run();
         assertEquals(11, binder.code);
-        assertTrue(binder.callback instanceof f_2);
+        assertTrue(binder.callback instanceof ChunkFileDescriptorCallback);
     }
 }

@@ -3,8 +3,8 @@ package oblanex.session;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class h_2 extends android.os.Binder {
+public final class ModuleCompletedCallback extends android.os.Binder {
 
-    public h_2(i_2 session, TaskCompletionSource completionSource, int sessionId, String moduleName, int flags) {
+    public ModuleCompletedCallback(AssetPackServiceClient session, TaskCompletionSource completionSource, int sessionId, String moduleName, int flags) {
     }
 }

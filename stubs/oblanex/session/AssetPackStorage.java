@@ -1,5 +1,5 @@
 // Stand-in for Play asset-delivery's asset-pack storage; nothing reads it here.
 package oblanex.session;
 
-public final class l_2 {
+public final class AssetPackStorage {
 }

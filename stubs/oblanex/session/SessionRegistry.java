@@ -1,5 +1,5 @@
 // Stand-in for Play asset-delivery's session registry; nothing reads it here.
 package oblanex.session;
 
-public final class z_2 {
+public final class SessionRegistry {
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play asset-delivery's binder-to-service converter.
-package o7;
+package oblanex.session;
 
 import android.os.IBinder;
 
-public interface h_2 {
-    Object a(IBinder binder);
+public interface BinderConverter {
+    Object convert(IBinder binder);
 }

@@ -3,8 +3,8 @@ package oblanex.session;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class e_2 extends android.os.Binder {
+public final class ChunkFileDescriptorCallback extends android.os.Binder {
 
-    public e_2(i_2 session, TaskCompletionSource completionSource) {
+    public ChunkFileDescriptorCallback(AssetPackServiceClient session, TaskCompletionSource completionSource) {
     }
 }

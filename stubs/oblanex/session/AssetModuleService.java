@@ -1,5 +1,5 @@
 // Stand-in for Play asset-delivery's asset-module service interface (IAssetModuleService).
-package o7;
+package oblanex.session;
 
-public interface b0_2 extends android.os.IInterface {
+public interface AssetModuleService extends android.os.IInterface {
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play asset-delivery's module that holds the app Context.
-package j7;
+package oblanex.session;
 
 import android.content.Context;
 
-public final class c_2 {
-    public Context a;
+public final class ContextModule {
+    public Context context;
 }

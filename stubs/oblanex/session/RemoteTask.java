@@ -1,21 +1,21 @@
-// Stand-in for Play asset-delivery's remote task: run() does the remote call in a() and fails the task source when it throws.
-package o7;
+// Stand-in for Play asset-delivery's remote task: run() does the remote call in execute() and fails the task source when it throws.
+package oblanex.session;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public abstract class e_2 implements Runnable {
+public abstract class RemoteTask implements Runnable {
     public final TaskCompletionSource completionSource;
 
-    public e_2(TaskCompletionSource completionSource) {
+    public RemoteTask(TaskCompletionSource completionSource) {
         this.completionSource = completionSource;
     }
 
-    public abstract void a();
+    public abstract void execute();
 
     @Override
     public final void run() {
         try {
-            a();
+            execute();
         } catch (Exception e) {
             if (this.completionSource != null) {
                 this.completionSource.trySetException(e);

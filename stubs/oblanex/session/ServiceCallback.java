@@ -3,8 +3,8 @@ package oblanex.session;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class f_2 extends android.os.Binder {
+public final class ServiceCallback extends android.os.Binder {
 
-    public f_2(i_2 session, TaskCompletionSource completionSource) {
+    public ServiceCallback(AssetPackServiceClient session, TaskCompletionSource completionSource) {
     }
 }

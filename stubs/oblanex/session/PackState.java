@@ -1,5 +1,5 @@
 // Stand-in for Play asset-delivery's per-session pack state; nothing reads it here.
-package p5;
+package oblanex.session;
 
-public final class u_2 {
+public final class PackState {
 }

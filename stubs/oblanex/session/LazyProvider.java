@@ -1,5 +1,5 @@
 // Stand-in for Play asset-delivery's lazy provider of a storage or executor; nothing reads it here.
-package o7;
+package oblanex.session;
 
-public final class q_2 {
+public final class LazyProvider {
 }

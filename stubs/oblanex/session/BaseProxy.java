@@ -1,17 +1,17 @@
-// Stand-in for Play asset-delivery's base binder proxy: k() starts a request parcel with the interface token, F() sends it
-// one way to the remote binder.
-package com.google.android.gms.internal.ads;
+// Stand-in for Play asset-delivery's base binder proxy: obtainAndWriteInterfaceToken() starts a request parcel with the
+// interface token, transactOneway() sends it one way to the remote binder.
+package oblanex.session;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class a9_2 implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public a9_2(IBinder remote, String descriptor) {
+    public BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -21,13 +21,13 @@ public class a9_2 implements IInterface {
         return this.remote;
     }
 
-    public final Parcel k() {
+    public final Parcel obtainAndWriteInterfaceToken() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(this.descriptor);
         return data;
     }
 
-    public final void F(Parcel data, int code) throws RemoteException {
+    public final void transactOneway(Parcel data, int code) throws RemoteException {
         try {
             this.remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } finally {

@@ -1,8 +1,7 @@
 // Stand-in for a Play asset-delivery class built as a constant with a size and a value; nothing reads it.
-package x2;
+package oblanex.session;
 
-public final class k_2 {
-
-    public k_2(int size, Object value) {
+public final class SizedBuffer {
+    public SizedBuffer(int size, Object value) {
     }
 }

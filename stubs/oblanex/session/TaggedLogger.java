@@ -1,20 +1,20 @@
 // Stand-in for Play asset-delivery's tagged logger: writes to the Android log under its tag.
-package g5;
+package oblanex.session;
 
 import android.util.Log;
 
-public final class e_2 {
+public final class TaggedLogger {
     public final String tag;
 
-    public e_2(String tag) {
+    public TaggedLogger(String tag) {
         this.tag = tag;
     }
 
-    public final void d(Throwable error, String message) {
+    public final void error(Throwable error, String message) {
         Log.e(this.tag, message, error);
     }
 
-    public final void c(String format, Object[] args) {
+    public final void error(String format, Object[] args) {
         Log.e(this.tag, String.format(format, args));
     }
 }
