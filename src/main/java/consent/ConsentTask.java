@@ -9,8 +9,10 @@ import analytics.AnalyticsLogger;
 import analytics.AnalyticsPreferences;
 import analytics.AnalyticsService;
 import analytics.BackgroundTransition;
+import analytics.EngagementTracker;
 import analytics.EventLogger;
 import analytics.SessionMonitor;
+import analytics.SessionTracker;
 import analytics.TimeSource;
 
 import android.app.Activity;
@@ -29,8 +31,6 @@ import android.widget.ImageView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.google.android.gms.internal.ads.x1_2;
-import com.google.android.gms.internal.measurement.k3_2;
 
 import core.ValueProvider;
 
@@ -166,28 +166,28 @@ public final class ConsentTask implements Runnable {
             }
             case 2: {
                 BackgroundTransition transition = (BackgroundTransition) payload;
-                k3_2 tracker = transition.sessionTracker;
+                SessionTracker tracker = transition.sessionTracker;
                 long eventTime = transition.eventTimeMillis;
 
-                ((SessionMonitor) tracker.c).ensureWorkerThread();
-                AnalyticsLogger logger = ((AnalyticsService) ((SessionMonitor) tracker.c).service).logger;
+                ((SessionMonitor) tracker.monitor).ensureWorkerThread();
+                AnalyticsLogger logger = ((AnalyticsService) ((SessionMonitor) tracker.monitor).service).logger;
                 AnalyticsService.checkLoggerReady(logger);
                 logger.verbose.log("Application going to the background");
 
-                AnalyticsPreferences preferences = ((AnalyticsService) ((SessionMonitor) tracker.c).service).preferences;
+                AnalyticsPreferences preferences = ((AnalyticsService) ((SessionMonitor) tracker.monitor).service).preferences;
                 AnalyticsService.checkPreferencesReady(preferences);
                 // Marked as backgrounded before the event is logged.
                 preferences.appBackgrounded.set(true);
                 Bundle bundle = new Bundle();
                 // Engagement time is updated only when the config reports not enabled.
-                if (!((AnalyticsService) ((SessionMonitor) tracker.c).service).config.isEnabled()) {
-                    x1_2 engagement = ((SessionMonitor) tracker.c).engagementTracker;
+                if (!((AnalyticsService) ((SessionMonitor) tracker.monitor).service).config.isEnabled()) {
+                    EngagementTracker engagement = ((SessionMonitor) tracker.monitor).engagementTracker;
                     long elapsed = transition.elapsedRealtime;
-                    ((TimeSource) engagement.c).now();
-                    ((SessionMonitor) tracker.c).engagementTracker.d(elapsed, false, false);
+                    ((TimeSource) engagement.clock).now();
+                    ((SessionMonitor) tracker.monitor).engagementTracker.record(elapsed, false, false);
                 }
 
-                EventLogger eventLogger = ((AnalyticsService) ((SessionMonitor) tracker.c).service).eventLogger;
+                EventLogger eventLogger = ((AnalyticsService) ((SessionMonitor) tracker.monitor).service).eventLogger;
                 AnalyticsService.checkEventLoggerReady(eventLogger);
                 // The bundle stays empty; the event carries only its name, origin and time.
                 eventLogger.logEvent(eventTime, bundle, "auto", "_ab");
