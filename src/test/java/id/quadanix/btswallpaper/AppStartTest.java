@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: the container that App starts, and the preferences. */
+/** The container that App starts, and the preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

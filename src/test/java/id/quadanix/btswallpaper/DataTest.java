@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 5: the data layer against the stand-in server on loopback. */
+/** The data layer against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
     private StandInServer server;

@@ -65,7 +65,7 @@ import io.reactivex.schedulers.Schedulers;
 import manager.AdManager;
 import util.Holder;
 
-/** Issue 8: the photo screen, opened as a tap on a favourite opens it, on photos of the stand-in server. */
+/** The photo screen, opened as a tap on a favourite opens it, on photos of the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PhotoViewActivityTest.Wallpapers.class, PhotoViewActivityTest.DecodedMovie.class})
 public class PhotoViewActivityTest {
