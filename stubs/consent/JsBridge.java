@@ -11,7 +11,7 @@ public final class JsBridge {
     public final ConsentDialogManager g;
     public final ConsentStorage h;
 
-    public JsBridge(Application application, WorkCompleter context, Handler handler, WorkExecutor workExecutor,
+    public JsBridge(Application application, FormContext context, Handler handler, WorkExecutor workExecutor,
             ExecutorHolder executorHolder, FormLoader formLoader, ConsentDialogManager formManager, ConsentStorage storage) {
         this.a = application;
         this.g = formManager;

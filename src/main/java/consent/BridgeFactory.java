@@ -25,7 +25,7 @@ public final class BridgeFactory implements InstanceFactory {
     @Override
     public final JsBridge get() {
         Application application = (Application) contextProvider.get();
-        WorkCompleter workCompleter = (WorkCompleter) providerB.get();
+        FormContext formContext = (FormContext) providerB.get();
         Handler handler = Threading.mainHandler;
         // Fails fast if the main handler or work executor has not been set.
         Preconditions.checkNotNullFromProvides(handler);
@@ -43,7 +43,7 @@ public final class BridgeFactory implements InstanceFactory {
         // The arguments must stay in this order to match the constructor's parameter positions.
         return new JsBridge(
                 application,
-                workCompleter,
+                formContext,
                 handler,
                 workExecutor,
                 executorHolder,

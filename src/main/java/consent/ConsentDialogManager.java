@@ -14,7 +14,7 @@ public final class ConsentDialogManager {
 
     public final Application application;
 
-    public final WorkCompleter state;
+    public final FormContext state;
 
     public final ConsentStorage storage;
 
@@ -37,7 +37,7 @@ public final class ConsentDialogManager {
      */
     public final AtomicReference activityRef = new AtomicReference<>();
 
-    public ConsentDialogManager(Application application, WorkCompleter state, ConsentStorage storage, DialogListener listener,
+    public ConsentDialogManager(Application application, FormContext state, ConsentStorage storage, DialogListener listener,
                          Provider formFactory) {
         this.application = application;
         this.state = state;

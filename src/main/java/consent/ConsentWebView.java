@@ -16,7 +16,7 @@ public final class ConsentWebView extends WebView {
         DEFAULT_STATE = 0;
     }
 
-    public ConsentWebView(WorkCompleter context, Handler handler, JsBridge javascriptBridge) {
+    public ConsentWebView(FormContext context, Handler handler, JsBridge javascriptBridge) {
         super(context);
         this.handler = handler;
         this.bridge = javascriptBridge;

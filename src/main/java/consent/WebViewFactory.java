@@ -18,7 +18,7 @@ public final class WebViewFactory implements InstanceFactory {
      */
     @Override
     public final Object get() {
-        WorkCompleter context = (WorkCompleter) contextProvider.get();
+        FormContext context = (FormContext) contextProvider.get();
         Handler handler = Threading.mainHandler;
         // Fails fast if the main handler has not been set.
         Preconditions.checkNotNullFromProvides(handler);

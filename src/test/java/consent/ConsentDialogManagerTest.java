@@ -23,7 +23,7 @@ public class ConsentDialogManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         Activity activity = controller.get();
-        WorkCompleter context = new WorkCompleter(app);
+        FormContext context = new FormContext(app);
         ConsentDialogManager form = new ConsentDialogManager(app, context, new ConsentStorage(app), null, null);
         Dialog dialog = new Dialog(activity);
         dialog.show();

@@ -15,7 +15,7 @@ import consent.ConsentDialogManager;
 import consent.ConsentSdk;
 import consent.ConsentWebView;
 import consent.Threading;
-import consent.WorkCompleter;
+import consent.FormContext;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class ConsentStepTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         info = (ConsentComponents) ConsentSdk.getInstance(app).managerProvider.get();
         info.preferences.sharedPreferences.edit().putInt("consent_status", 2).commit();
-        WorkCompleter context = new WorkCompleter(app);
+        FormContext context = new FormContext(app);
         ConsentDialogManager form = new ConsentDialogManager(app, context, info.preferences, null, null);
         form.webView = new ConsentWebView(context, Threading.mainHandler, null);
         info.stateHolder.reference.set(form);

@@ -5,11 +5,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.MutableContextWrapper;
 
-public final class WorkCompleter extends MutableContextWrapper {
+public final class FormContext extends MutableContextWrapper {
     public Activity activity;
     public Object target;
 
-    public WorkCompleter(Context base) {
+    public FormContext(Context base) {
         super(base);
     }
 }
