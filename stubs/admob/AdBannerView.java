@@ -35,9 +35,9 @@ public class AdBannerView extends FrameLayout {
         if (MobileAds.fill) {
             setBackgroundColor(0xFF1565C0);
             setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
-            adListener.d();
+            adListener.onAdLoaded();
         } else {
-            adListener.b(new AdLoadError(3, "No fill."));
+            adListener.onAdFailedToLoad(new AdLoadError(3, "No fill."));
         }
     }
 }

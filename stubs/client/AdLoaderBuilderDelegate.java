@@ -38,7 +38,7 @@ public final class AdLoaderBuilderDelegate {
                 nativeListener.listener.onNativeAdLoaded(new gr(null, null));
             }
         } else if (adListener != null) {
-            adListener.listener.b(new AdLoadError(3, "No fill."));
+            adListener.listener.onAdFailedToLoad(new AdLoadError(3, "No fill."));
         }
     }
 }

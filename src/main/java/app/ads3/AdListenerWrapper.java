@@ -29,7 +29,7 @@ public final class AdListenerWrapper extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         int mode = this.mode;
         Object obj = this.target;
         switch (mode) {
@@ -45,7 +45,7 @@ public final class AdListenerWrapper extends AdListener {
     }
 
     @Override
-    public final void b(AdLoadError adError) {
+    public final void onAdFailedToLoad(AdLoadError adError) {
         int mode = this.mode;
         Object obj = this.target;
         switch (mode) {
@@ -66,7 +66,7 @@ public final class AdListenerWrapper extends AdListener {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         int mode = this.mode;
         Object obj = this.target;
         switch (mode) {
@@ -97,7 +97,7 @@ public final class AdListenerWrapper extends AdListener {
     }
 
     @Override
-    public final void e() {
+    public final void onAdOpened() {
         int mode = this.mode;
         Object obj = this.target;
         switch (mode) {
@@ -113,7 +113,7 @@ public final class AdListenerWrapper extends AdListener {
     }
 
     @Override
-    public final void l() {
+    public final void onAdClicked() {
         int mode = this.mode;
         Object obj = this.target;
         switch (mode) {

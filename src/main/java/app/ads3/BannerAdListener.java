@@ -55,7 +55,7 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         switch (mode) {
             case 0:
                 if (Timber.treeCount() > 0) {
@@ -66,7 +66,7 @@ public final class BannerAdListener extends AdListener {
                 synchronized (container) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.a();
+                        listener.onAdClosed();
                     }
                 }
                 return;
@@ -77,13 +77,13 @@ public final class BannerAdListener extends AdListener {
      * In mode 0 this event is ignored entirely.
      */
     @Override
-    public void c() {
+    public void onAdImpression() {
         switch (mode) {
             case 1:
                 synchronized (container) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.c();
+                        listener.onAdImpression();
                     }
                 }
                 return;
@@ -93,7 +93,7 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
         switch (mode) {
             case 0:
                 if (Timber.treeCount() > 0) {
@@ -104,7 +104,7 @@ public final class BannerAdListener extends AdListener {
                 synchronized (container) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.e();
+                        listener.onAdOpened();
                     }
                 }
                 return;
@@ -112,7 +112,7 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void l() {
+    public void onAdClicked() {
         switch (mode) {
             case 0:
                 if (Timber.treeCount() > 0) {
@@ -123,7 +123,7 @@ public final class BannerAdListener extends AdListener {
                 synchronized (container) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.l();
+                        listener.onAdClicked();
                     }
                 }
                 return;
@@ -135,7 +135,7 @@ public final class BannerAdListener extends AdListener {
      * "2 timeout".
      */
     @Override
-    public void b(AdLoadError adError) {
+    public void onAdFailedToLoad(AdLoadError adError) {
         switch (mode) {
             case 0: {
                 if (Timber.treeCount() > 0) {
@@ -164,7 +164,7 @@ public final class BannerAdListener extends AdListener {
                 synchronized (container) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.b(adError);
+                        listener.onAdFailedToLoad(adError);
                     }
                 }
                 return;
@@ -173,7 +173,7 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         switch (mode) {
             case 0: {
                 if (Timber.treeCount() > 0) {
@@ -207,7 +207,7 @@ public final class BannerAdListener extends AdListener {
                 synchronized (this.container) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.d();
+                        listener.onAdLoaded();
                     }
                 }
                 return;

@@ -1,25 +1,25 @@
-// Stand-in for Google Mobile Ads' AdListener, under its obfuscated member names: a onAdClosed, b onAdFailedToLoad, c onAdImpression, d onAdLoaded, e onAdOpened, l onAdClicked.
+// Stand-in for Google Mobile Ads' AdListener: its events do nothing unless a subclass overrides them.
 package com.google.android.gms.ads;
 
 import admob.AdLoadError;
 
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void b(AdLoadError error) {
+    public void onAdFailedToLoad(AdLoadError error) {
     }
 
-    public void c() {
+    public void onAdImpression() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 
-    public void l() {
+    public void onAdClicked() {
     }
 }
