@@ -7,14 +7,14 @@ import android.os.Handler;
 import core.FormLoader;
 
 public final class JsBridge {
-    public final Application a;
-    public final ConsentDialogManager g;
-    public final ConsentStorage h;
+    public final Application application;
+    public final ConsentDialogManager formManager;
+    public final ConsentStorage storage;
 
     public JsBridge(Application application, FormContext context, Handler handler, WorkExecutor workExecutor,
             ExecutorHolder executorHolder, FormLoader formLoader, ConsentDialogManager formManager, ConsentStorage storage) {
-        this.a = application;
-        this.g = formManager;
-        this.h = storage;
+        this.application = application;
+        this.formManager = formManager;
+        this.storage = storage;
     }
 }

@@ -99,10 +99,10 @@ public final class ConsentTask implements Runnable {
             case 0: {
                 JsBridge bridge = (JsBridge) payload;
                 // The payload's fields must hold these types, or the casts throw.
-                ConsentDialogManager formManager = (ConsentDialogManager) bridge.g;
+                ConsentDialogManager formManager = (ConsentDialogManager) bridge.formManager;
 
                 // Take all the app's information and send it to the web form
-                Application appContext = (Application) bridge.a;
+                Application appContext = (Application) bridge.application;
                 JSONObject appInfo = new JSONObject();
                 // A JSONException stops filling, but whatever was already put is still sent below.
                 try {
@@ -136,7 +136,7 @@ public final class ConsentTask implements Runnable {
                     appInfo.put("app_icon", iconSource);
 
                     // Put the stored consent infos into the JSON object too
-                    appInfo.put("stored_infos_map", ((ConsentStorage) bridge.h).getStoredInfosMap());
+                    appInfo.put("stored_infos_map", ((ConsentStorage) bridge.storage).getStoredInfosMap());
                 } catch (JSONException ignored) {
                 }
 

@@ -17,9 +17,7 @@ import com.google.android.gms.internal.ads.gr;
 import com.google.android.gms.internal.ads.hm;
 import com.google.android.gms.internal.ads.jp;
 import com.google.android.gms.internal.ads.nk;
-import com.google.android.gms.internal.ads.sv;
 import com.google.android.gms.internal.ads.wv;
-import com.google.android.gms.internal.ads.zx0;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
@@ -297,8 +295,6 @@ public final class AdController implements IUnityAdsInitializationListener {
 
                 int fetchedAdSize;
                 Context context = (Activity) admobManager.activity;
-                AdSize unusedSize = AdSize.i;
-                zx0 unusedClient = sv.b;
                 Resources resources;
                 DisplayMetrics displayMetrics;
                 if (context == null
@@ -351,7 +347,7 @@ public final class AdController implements IUnityAdsInitializationListener {
                     adSize = new AdSize(w, h);
                 }
             }
-            adSize.d = true;
+            adSize.anchoredAdaptive = true;
             admobBanner.setAdSize(adSize);
             admobBanner.setAdUnitId(AdConfig.admobBannerUnitId);
 
