@@ -99,10 +99,10 @@ public final class ConsentTask implements Runnable {
             case 0: {
                 JsBridge bridge = (JsBridge) payload;
                 // The payload's fields must hold these types, or the casts throw.
-                ConsentDialogManager formManager = (ConsentDialogManager) bridge.formManager;
+                ConsentDialogManager formManager = bridge.formManager;
 
                 // Take all the app's information and send it to the web form
-                Application appContext = (Application) bridge.application;
+                Application appContext = bridge.application;
                 JSONObject appInfo = new JSONObject();
                 // A JSONException stops filling, but whatever was already put is still sent below.
                 try {
@@ -136,7 +136,7 @@ public final class ConsentTask implements Runnable {
                     appInfo.put("app_icon", iconSource);
 
                     // Put the stored consent infos into the JSON object too
-                    appInfo.put("stored_infos_map", ((ConsentStorage) bridge.storage).getStoredInfosMap());
+                    appInfo.put("stored_infos_map", bridge.storage.getStoredInfosMap());
                 } catch (JSONException ignored) {
                 }
 
@@ -245,11 +245,11 @@ public final class ConsentTask implements Runnable {
                 OffsetQueue pending = parallax.pendingOffsets;
                 // Takes one queued offset per run.
                 if (!pending.isEmpty()) {
-                    parallax.currentOffset = (Float) pending.poll();
+                    parallax.currentOffset = pending.poll();
                 } else if (!moved) {
                     return;
                 }
-                ((ParallaxSurface) parallax.surface).requestRedraw();
+                parallax.surface.requestRedraw();
                 return;
             }
             case 11: {

@@ -188,7 +188,7 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 androidx.room.RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(application, AppDatabase.class, "app-database");
                 // Both flags are set before build() reads the builder.
                 databaseBuilder.fallbackToDestructiveMigration();
-                return (AppDatabase) databaseBuilder.build();
+                return databaseBuilder.build();
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");

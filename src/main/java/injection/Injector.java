@@ -34,6 +34,6 @@ public abstract class Injector {
                 return modelClass.cast(scope.get(qualifier, type));
             }
         };
-        return new ViewModelProvider(owner, factory).get((Class) JvmClassMappingKt.getJavaClass(type));
+        return new ViewModelProvider(owner, factory).get(JvmClassMappingKt.getJavaClass(type));
     }
 }

@@ -39,7 +39,7 @@ public final class AdsViewModel extends BaseViewModel {
 
     public final void fetchAdsJson() {
         // attempt must be a valid index into urls. Only the last index stops the retry chain.
-        String source = (String) AdsJsonSources.urls.get(this.attempt);
+        String source = AdsJsonSources.urls.get(this.attempt);
         Single single = SchedulerExtensions.applySchedulers(this.adsJsonRepository.getAdsJson(source), this.schedulerProvider);
         // Handler mode 0 gets the success value and mode 1 gets the error.
         ConsumerSingleObserver observer = new ConsumerSingleObserver(new FunctionWrapper(new AdsResponseHandler(this, 0), 18), new FunctionWrapper(new AdsResponseHandler(this, 1), 19));

@@ -47,7 +47,7 @@ public final class PhotoListHandler extends Lambda implements Function1 {
      */
     public static final void queuePhotoDownload(List<Photo> list, PhotoViewModel photoViewModel, String str, String str2) {
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        Photo photo = (Photo) CollectionsKt.firstOrNull(list);
+        Photo photo = CollectionsKt.firstOrNull(list);
         String album = photo != null ? photo.getAlbum() : null;
         int albumNumber = 1;
         if (album != null) {

@@ -253,9 +253,9 @@ public final class AdController implements IUnityAdsInitializationListener {
             AdErrorReporter adCompleter = new AdErrorReporter(container, 2);
 
             BannerView bannerView =
-                    new BannerView((Activity) unity.activity,
+                    new BannerView(unity.activity,
                             AdConfig.unityBannerPlacement,
-                            UnityBannerSize.getDynamicSize((Activity) unity.activity));
+                            UnityBannerSize.getDynamicSize(unity.activity));
 
             bannerView.setListener(new UnityBannerListener(container, adCompleter));
             // If the SDK is not initialized, an error is reported and no view is added to the
@@ -279,7 +279,7 @@ public final class AdController implements IUnityAdsInitializationListener {
             AdSize adSize;
             // Anchored adaptive banner size for the container width
             {
-                Display display = ((Activity) admobManager.activity).getWindowManager().getDefaultDisplay();
+                Display display = admobManager.activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
 
@@ -294,7 +294,7 @@ public final class AdController implements IUnityAdsInitializationListener {
                 int adWidth = (int) (adWidthPixels / widthPixels);
 
                 int fetchedAdSize;
-                Context context = (Activity) admobManager.activity;
+                Context context = admobManager.activity;
                 Resources resources;
                 DisplayMetrics displayMetrics;
                 if (context == null
@@ -381,7 +381,7 @@ public final class AdController implements IUnityAdsInitializationListener {
         keywords.add(AdConfig.healthKeyword);
 
         AdRequest adRequest = new AdRequest(keywords);
-        InterstitialAdHandle.load((Activity) admobManager.activity, AdConfig.admobInterstitialUnitId,
+        InterstitialAdHandle.load(admobManager.activity, AdConfig.admobInterstitialUnitId,
                 adRequest, new InterstitialLoadCallback(adCompleter, adRequest, admobManager));
     }
 
@@ -389,8 +389,8 @@ public final class AdController implements IUnityAdsInitializationListener {
         StartAppAdState startAppManager = mAdManager.startAppManager();
         final InterstitialHandler adCompleter = new InterstitialHandler(1);
         // Each call replaces any StartApp interstitial held by the manager.
-        startAppManager.interstitialAd = new StartAppAd((Context) startAppManager.context);
-        ((StartAppAd) startAppManager.interstitialAd).loadAd(new StartAppInterstitialListener(adCompleter));
+        startAppManager.interstitialAd = new StartAppAd(startAppManager.context);
+        startAppManager.interstitialAd.loadAd(new StartAppInterstitialListener(adCompleter));
         startAppManager.interstitialCallback = adCompleter;
     }
 
@@ -408,9 +408,9 @@ public final class AdController implements IUnityAdsInitializationListener {
                 wv.e("", e);
             }
         }
-        ((List) admobManager.nativeAds).clear();
+        admobManager.nativeAds.clear();
 
-        Activity activity = (Activity) admobManager.activity;
+        Activity activity = admobManager.activity;
         String adUnitId = AdConfig.admobNativeUnitId;
         // A null activity throws before any builder is made.
         if (activity == null) {
@@ -476,7 +476,7 @@ public final class AdController implements IUnityAdsInitializationListener {
                 .setAutoBitmapDownload(false)
                 .setPrimaryImageSize(3);
 
-        StartAppNativeAd startAppNativeAd = new StartAppNativeAd((Context) startAppManager.context);
+        StartAppNativeAd startAppNativeAd = new StartAppNativeAd(startAppManager.context);
         startAppNativeAd.loadAd(nativeAdPreferences,
                 new StartAppNativeListener(startAppManager, startAppNativeAd, 0));
 
@@ -486,7 +486,7 @@ public final class AdController implements IUnityAdsInitializationListener {
                 .setPrimaryImageSize(4)
                 .setSecondaryImageSize(1);
         // Reassigning the local leaves the first ad referenced by its listener.
-        startAppNativeAd = new StartAppNativeAd((Context) startAppManager.context);
+        startAppNativeAd = new StartAppNativeAd(startAppManager.context);
         startAppNativeAd.loadAd(nativeAdPreferencesFece,
                 new StartAppNativeListener(startAppManager, startAppNativeAd, 1));
     }
@@ -509,14 +509,14 @@ public final class AdController implements IUnityAdsInitializationListener {
         final AdManager adManager = mAdManager;
         if (adManager != null) {
             if (!force) {
-                Prefs adCache = (Prefs) adManager.mPrefs;
+                Prefs adCache = adManager.mPrefs;
                 Intrinsics.checkNotNull(adCache);
                 // Clicks counted 0, clickFrequency, 2 * clickFrequency ... show an ad
                 if (adCache.sharedPreferences.getInt("page_clicked_counted", 0) % AdConfig.clickFrequency != 0) {
                     callback.onComplete();
-                    Prefs adCache2 = (Prefs) mAdManager.mPrefs;
+                    Prefs adCache2 = mAdManager.mPrefs;
                     Intrinsics.checkNotNull(adCache2);
-                    Prefs adCache3 = (Prefs) mAdManager.mPrefs;
+                    Prefs adCache3 = mAdManager.mPrefs;
                     Intrinsics.checkNotNull(adCache3);
                     adCache2.savePageClickedCount(adCache3.sharedPreferences.getInt("page_clicked_counted", 0) + 1);
                     return;
@@ -524,9 +524,9 @@ public final class AdController implements IUnityAdsInitializationListener {
             }
 
             // Forced calls skip the frequency check but still increment the counter.
-            Prefs adCache2 = (Prefs) mAdManager.mPrefs;
+            Prefs adCache2 = mAdManager.mPrefs;
             Intrinsics.checkNotNull(adCache2);
-            Prefs adCache3 = (Prefs) mAdManager.mPrefs;
+            Prefs adCache3 = mAdManager.mPrefs;
             Intrinsics.checkNotNull(adCache3);
             adCache2.savePageClickedCount(adCache3.sharedPreferences.getInt("page_clicked_counted", 0) + 1);
             // Only the first entry decides; an empty order list throws IndexOutOfBoundsException.
@@ -541,7 +541,7 @@ public final class AdController implements IUnityAdsInitializationListener {
                         AdapterLogTask task = new AdapterLogTask(callback, 0);
                         InterstitialAdHandle interstitialAd = (InterstitialAdHandle) admobManager.interstitialAd;
                         if (interstitialAd != null) {
-                            interstitialAd.show((Activity) admobManager.activity);
+                            interstitialAd.show(admobManager.activity);
                         } else {
                             // With no AdMob interstitial loaded, the task runs directly so the
                             // flow continues without an ad.
@@ -591,7 +591,7 @@ public final class AdController implements IUnityAdsInitializationListener {
                             AdapterLogTask task = new AdapterLogTask(callback, 3);
                             InterstitialAdHandle interstitialAd = (InterstitialAdHandle) admobManager.interstitialAd;
                             if (interstitialAd != null) {
-                                interstitialAd.show((Activity) admobManager.activity);
+                                interstitialAd.show(admobManager.activity);
                             } else {
                                 task.invoke();
                             }

@@ -46,7 +46,7 @@ public final class InterstitialDismissListener extends FullScreenCallback {
         AdRequest adRequest = this.request;
         // The new load gets a fresh callback that attaches a new instance of this listener, so the
         // load, show and dismiss cycle repeats.
-        InterstitialAdHandle.load((Activity) adController.activity, AdConfig.admobInterstitialUnitId, adRequest, new InterstitialLoadCallback(interstitialCallback, adRequest, adController));
+        InterstitialAdHandle.load(adController.activity, AdConfig.admobInterstitialUnitId, adRequest, new InterstitialLoadCallback(interstitialCallback, adRequest, adController));
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadHandler {
                 }
                 ((AdController) this.owner).interstitialAd = null;
                 InterstitialCallback interstitialCallback = (InterstitialCallback) receiver;
-                String message = (String) error.message;
+                String message = error.message;
                 ((InterstitialHandler) interstitialCallback).onFailed(message);
                 return;
             }

@@ -35,6 +35,6 @@ public final class NativeAdLoadListener implements NativeLoadListener, ConsentFo
         if (Timber.treeCount() > 0) {
             Timber.d("native ad loaded");
         }
-        ((List) controller.nativeAds).add(nativeAd);
+        controller.nativeAds.add(nativeAd);
     }
 }

@@ -49,7 +49,7 @@ public final class StartAppDisplayListener implements AdDisplayListener {
         }
         // The handler is read when the ad is hidden, not at construction, and the call is skipped
         // when it is null.
-        InterstitialCallback interstitialCallback = (InterstitialCallback) this.holder.interstitialCallback;
+        InterstitialCallback interstitialCallback = this.holder.interstitialCallback;
         if (interstitialCallback != null) {
             ((InterstitialHandler) interstitialCallback).onClosed();
         }

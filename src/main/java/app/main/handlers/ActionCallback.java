@@ -104,7 +104,7 @@ public final class ActionCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // All digits in the first photo's album are joined in order, so "a1b2" gives 12. An album
         // with no digits makes parseInt throw NumberFormatException.
-        Photo firstPhoto = (Photo) CollectionsKt.firstOrNull(it);
+        Photo firstPhoto = CollectionsKt.firstOrNull(it);
         String album;
         int s;
         if (firstPhoto != null && (album = firstPhoto.getAlbum()) != null) {

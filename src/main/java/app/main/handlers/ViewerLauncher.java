@@ -41,15 +41,15 @@ public final class ViewerLauncher implements AdCallback {
                 GalleryData viewerData = new GalleryData(CollectionsKt.listOf(currentPhoto != null ? currentPhoto.getPath() : null), new PhotoViewCallbacks(activity, 4));
                 ImageGallery imageGallery = new ImageGallery(activity, viewerData);
                 // The viewer is only opened when there is at least one image to show
-                if (!((GalleryData) imageGallery.data).images.isEmpty()) {
-                    ViewerDialog viewerDialog = (ViewerDialog) imageGallery.dialog;
+                if (!imageGallery.data.images.isEmpty()) {
+                    ViewerDialog viewerDialog = imageGallery.dialog;
                     // This is set before show() so it is already in effect when the dialog opens.
                     viewerDialog.animate = true;
-                    ((AppDialog) viewerDialog.dialog).show();
+                    viewerDialog.dialog.show();
                 } else {
                     // An empty list only writes a warning under the library name tag, and the user
                     // sees nothing.
-                    Log.w(((Context) imageGallery.context).getString(R.string.library_name),
+                    Log.w(imageGallery.context.getString(R.string.library_name),
                             "Images list cannot be empty! Viewer ignored.");
                 }
                 break;
@@ -64,12 +64,12 @@ public final class ViewerLauncher implements AdCallback {
                 ImageGallery imageGallery = new ImageGallery(context, fragmentViewerData);
                 // Same guard as above. The viewer opens only when the gallery holds at least one
                 // image.
-                if (!((GalleryData) imageGallery.data).images.isEmpty()) {
-                    ViewerDialog viewerDialog = (ViewerDialog) imageGallery.dialog;
+                if (!imageGallery.data.images.isEmpty()) {
+                    ViewerDialog viewerDialog = imageGallery.dialog;
                     viewerDialog.animate = true;
-                    ((AppDialog) viewerDialog.dialog).show();
+                    viewerDialog.dialog.show();
                 } else {
-                    Log.w(((Context) imageGallery.context).getString(R.string.library_name),
+                    Log.w(imageGallery.context.getString(R.string.library_name),
                             "Images list cannot be empty! Viewer ignored.");
                 }
                 break;
@@ -84,12 +84,12 @@ public final class ViewerLauncher implements AdCallback {
                 ImageGallery imageGallery = new ImageGallery(context, fAViewerData);
                 // Same guard as above. The viewer opens only when the gallery holds at least one
                 // image.
-                if (!((GalleryData) imageGallery.data).images.isEmpty()) {
-                    ViewerDialog viewerDialog = (ViewerDialog) imageGallery.dialog;
+                if (!imageGallery.data.images.isEmpty()) {
+                    ViewerDialog viewerDialog = imageGallery.dialog;
                     viewerDialog.animate = true;
-                    ((AppDialog) viewerDialog.dialog).show();
+                    viewerDialog.dialog.show();
                 } else {
-                    Log.w(((Context) imageGallery.context).getString(R.string.library_name),
+                    Log.w(imageGallery.context.getString(R.string.library_name),
                             "Images list cannot be empty! Viewer ignored.");
                 }
                 break;

@@ -173,7 +173,7 @@ public final class SplashActivity extends AppCompatActivity {
     // Subscriptions go into the view model's disposables so they end together with it.
     if (this.getIntent().getBooleanExtra("is_update", false)) {
       PhotoViewModel viewModel = (PhotoViewModel) this.updateViewModel.getValue();
-      for (String photoId : (List<String>) AppSettings.albums) {
+      for (String photoId : AppSettings.albums) {
         String lowerPhotoId = photoId.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lowerPhotoId, "this as java.lang.String).toLowerCase()");
         Single single = SchedulerExtensions.applySchedulers(

@@ -161,14 +161,14 @@ public final class LiveWallpaperActivity extends BaseActivity {
           if (adManager != null) {
 
             // An empty AdMob list falls through to the next network in the order.
-            if (!((List) adManager.getAdmobNative()).isEmpty()) {
+            if (!adManager.getAdmobNative().isEmpty()) {
 
               adManager = AdController.mAdManager;
               if (adManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdManager");
                 throw null;
               }
-              Collection ads = (List) adManager.getAdmobNative();
+              Collection ads = adManager.getAdmobNative();
 
               Intrinsics.checkNotNullParameter(ads, "<this>");
               // A random loaded ad is picked, so different batches can show different ads.
