@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -181,7 +182,7 @@ public final class BannerAdListener extends AdListener {
                 }
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.container;
                 // 0 is View.VISIBLE.
-                linearLayoutCompat.setVisibility(0);
+                linearLayoutCompat.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
                 // Clearing first keeps a single banner in the container when loads repeat. -1
                 // makes the banner match the parent in both directions.

@@ -9,6 +9,7 @@ import app.ads2.AdErrorReporter;
 import app.ads2.BannerLoadCallback;
 
 import timber.log.Timber;
+import android.view.View;
 
 /**
  * Reports Unity banner load failures to the error reporter and reveals the container on success;
@@ -55,6 +56,6 @@ public final class UnityBannerListener implements BannerView.IListener {
         // 1 is Gravity.CENTER_HORIZONTAL and 0 is View.VISIBLE. The banner view itself is not
         // added here.
         linearLayoutCompat.setGravity(1);
-        linearLayoutCompat.setVisibility(0);
+        linearLayoutCompat.setVisibility(View.VISIBLE);
     }
 }

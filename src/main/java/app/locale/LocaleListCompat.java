@@ -20,7 +20,7 @@ public final class LocaleListCompat {
     static {
         Locale[] locales = new Locale[0];
         // android.os.LocaleList exists only from API 24, so older devices use LocaleListFallback.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleCompatHelper.toLocaleList(locales);
         } else {
             new LocaleListFallback(locales);

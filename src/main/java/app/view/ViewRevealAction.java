@@ -1,5 +1,6 @@
 package app.view;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import batch.BatchProcessor;
@@ -49,7 +50,7 @@ public final class ViewRevealAction extends Lambda implements Function0 {
                 Function0 onRevealed = (Function0) this.callback;
                 ImageView imageView = revealHost.imageView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 // loading is set to false only after the post call returns.
                 revealHost.postTarget.post(new ConsentTask(onRevealed, 9));

@@ -51,13 +51,13 @@ public final class FavoriteToggleAction extends Lambda implements Function0 {
                 // same pair from the favorites query.
                 this$0.isInitialized = false;
                 ((AppCompatImageView) this$0.getCachedView(R.id.btnFav)).setImageResource(R.drawable.ic_favorite_border);
-                Snackbar.make((ViewPager2) this$0.getCachedView(R.id.viewPager), this$0.getString(R.string.delete_favorite_message), -1).show();
+                Snackbar.make((ViewPager2) this$0.getCachedView(R.id.viewPager), this$0.getString(R.string.delete_favorite_message), Snackbar.LENGTH_SHORT).show();
                 return;
             default:
                 int i2 = PhotoViewActivity.$r8$clinit;
                 this$0.isInitialized = true;
                 ((AppCompatImageView) this$0.getCachedView(R.id.btnFav)).setImageResource(R.drawable.ic_favorite);
-                Snackbar.make((ViewPager2) this$0.getCachedView(R.id.viewPager), this$0.getString(R.string.save_favorite_message), -1).show();
+                Snackbar.make((ViewPager2) this$0.getCachedView(R.id.viewPager), this$0.getString(R.string.save_favorite_message), Snackbar.LENGTH_SHORT).show();
                 return;
         }
     }

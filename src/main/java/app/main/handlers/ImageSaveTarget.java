@@ -88,7 +88,7 @@ public final class ImageSaveTarget extends CustomTarget {
                     // From API 29 the file goes through MediaStore into Download/<app_name>. Older
                     // versions write to the public Pictures directory and then request a media
                     // scan so the file gets indexed.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentValues values = new ContentValues();
                         values.put("_display_name", fileName);
                         values.put("mime_type", mimeType);

@@ -59,7 +59,7 @@ public final class NavigationAction implements AdCallback {
                 PhotoViewActivity activity = (PhotoViewActivity) source;
                 String message = (String) payload;
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, message, 1).show();
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 break;
             }
             case 3: {

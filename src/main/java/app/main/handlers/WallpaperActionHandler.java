@@ -71,15 +71,14 @@ public final class WallpaperActionHandler extends Lambda implements Function1 {
             case 1:
                 this$0.hideLoading();
                 try {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. This tries the preview for
-                    // LiveWallpaperService first, falls back to the general live wallpaper
-                    // chooser, and shows a toast only if both fail.
-                    this$0.startActivity(new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER").putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this$0, LiveWallpaperService.class)).addFlags(268435456));
+                    // This tries the preview for LiveWallpaperService first, falls back to the
+                    // general live wallpaper chooser, and shows a toast only if both fail.
+                    this$0.startActivity(new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER").putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this$0, LiveWallpaperService.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (ActivityNotFoundException unused) {
                     try {
-                        this$0.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER").addFlags(268435456));
+                        this$0.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (ActivityNotFoundException unused2) {
-                        Toast.makeText(this$0, R.string.toast_failed_launch_wallpaper_chooser, 1).show();
+                        Toast.makeText(this$0, R.string.toast_failed_launch_wallpaper_chooser, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;

@@ -67,7 +67,7 @@ public final class WallpaperSetTask implements Callable {
         } catch (Exception e) {
             Timber.e(e);
             String localizedMessage = e.getLocalizedMessage();
-            Toast makeText = Toast.makeText(this$0, localizedMessage, 0);
+            Toast makeText = Toast.makeText(this$0, localizedMessage, Toast.LENGTH_SHORT);
             makeText.show();
             return makeText;
         }

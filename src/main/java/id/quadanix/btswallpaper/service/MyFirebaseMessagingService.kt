@@ -72,7 +72,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Below API 31 the refresh starts here as a service. From API 31 it is only passed to the
         // splash screen as an extra, and only when no link is given.
-        if (isUpdate && Build.VERSION.SDK_INT < 31) {
+        if (isUpdate && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             val mServiceIntent = Intent(this, UpdateDataService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(this, mServiceIntent)
