@@ -39,7 +39,7 @@ class NativeAdRow : Item {
      */
     override fun getLayout(): Int {
         return when (type) {
-            0 -> R.layout.item_row_native_ad
+            DEFAULT_TYPE -> R.layout.item_row_native_ad
             1 -> R.layout.native_startapp_layout
             else -> R.layout.item_row_more_app
         }

@@ -17,7 +17,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.PhotoViewModel;
 
-
 import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.domain.Product;
 import id.quadanix.btswallpaper.presentation.main.ShoppingActivity;
@@ -28,6 +27,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import repository.PhotoRepositoryImpl;
 
 /**
  * The kind decides what first and second hold. Kind 0 uses a Product and a ShoppingActivity. Kind
@@ -142,7 +142,7 @@ public final class ActionCallback extends Lambda implements Function1 {
             case 2:
                 // Exactly 50 matches counts this album as full, and the next number, s + 1, is
                 // requested. With no matches, nothing is loaded.
-                if (matching.size() == 50) {
+                if (matching.size() == PhotoRepositoryImpl.PINS_PER_ALBUM) {
                     PhotoViewModel.loadAlbum((PhotoViewModel) first,
                             new StringBuilder(tag).append(s + 1).toString());
                 } else if (!matching.isEmpty()) {
