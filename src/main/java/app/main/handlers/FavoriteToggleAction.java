@@ -43,21 +43,18 @@ public final class FavoriteToggleAction extends Lambda implements Function0 {
 
     public final void applyFavorite() {
         int i = kind;
-        PhotoViewActivity this$0 = activity;
         switch (i) {
             case 0:
-                int i1 = PhotoViewActivity.$r8$clinit;
                 // isInitialized and the icon must change together; PhotoViewCallbacks sets the
                 // same pair from the favorites query.
-                this$0.isInitialized = false;
-                ((AppCompatImageView) this$0.getCachedView(R.id.btnFav)).setImageResource(R.drawable.ic_favorite_border);
-                Snackbar.make((ViewPager2) this$0.getCachedView(R.id.viewPager), this$0.getString(R.string.delete_favorite_message), Snackbar.LENGTH_SHORT).show();
+                activity.isInitialized = false;
+                ((AppCompatImageView) activity.getCachedView(R.id.btnFav)).setImageResource(R.drawable.ic_favorite_border);
+                Snackbar.make((ViewPager2) activity.getCachedView(R.id.viewPager), activity.getString(R.string.delete_favorite_message), Snackbar.LENGTH_SHORT).show();
                 return;
             default:
-                int i2 = PhotoViewActivity.$r8$clinit;
-                this$0.isInitialized = true;
-                ((AppCompatImageView) this$0.getCachedView(R.id.btnFav)).setImageResource(R.drawable.ic_favorite);
-                Snackbar.make((ViewPager2) this$0.getCachedView(R.id.viewPager), this$0.getString(R.string.save_favorite_message), Snackbar.LENGTH_SHORT).show();
+                activity.isInitialized = true;
+                ((AppCompatImageView) activity.getCachedView(R.id.btnFav)).setImageResource(R.drawable.ic_favorite);
+                Snackbar.make((ViewPager2) activity.getCachedView(R.id.viewPager), activity.getString(R.string.save_favorite_message), Snackbar.LENGTH_SHORT).show();
                 return;
         }
     }

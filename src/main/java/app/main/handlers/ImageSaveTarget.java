@@ -66,15 +66,13 @@ public final class ImageSaveTarget extends CustomTarget {
                 processFile((File) obj);
                 return;
             case 1:
-                int i1 = PhotoViewActivity.$r8$clinit;
-                PhotoViewActivity this$0 = activity;
                 // The stamp is 12 digits, two each for year, month, day, hour, minute and second.
                 // Locale.US keeps the digits ASCII. Names repeat for saves within the same second.
                 String timeStamp = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date());
-                String inFileName = this$0.getString(R.string.app_name) + "-" + timeStamp;
+                String inFileName = activity.getString(R.string.app_name) + "-" + timeStamp;
                 String fileName;
                 String mimeType;
-                Photo photo = this$0.getViewModel().photo;
+                Photo photo = activity.getViewModel().photo;
                 // Extension and MIME type follow the view model's photo path; a null photo throws
                 // here.
                 if (StringsKt.endsWith(photo.getPath(), ".gif", false)) {
@@ -92,8 +90,8 @@ public final class ImageSaveTarget extends CustomTarget {
                         ContentValues values = new ContentValues();
                         values.put("_display_name", fileName);
                         values.put("mime_type", mimeType);
-                        values.put("relative_path", "Download/" + this$0.getString(R.string.app_name));
-                        Uri uri = this$0.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+                        values.put("relative_path", "Download/" + activity.getString(R.string.app_name));
+                        Uri uri = activity.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                         if (uri == null) {
                             // A null insert becomes an IOException, so it leaves through the catch
                             // below.
@@ -101,7 +99,7 @@ public final class ImageSaveTarget extends CustomTarget {
                         }
                         // A null stream skips the write and flush; the stream closes even when they
                         // fail.
-                        try (OutputStream oStream = this$0.getContentResolver().openOutputStream(uri)) {
+                        try (OutputStream oStream = activity.getContentResolver().openOutputStream(uri)) {
                             if (oStream != null) {
                                 writeImage(obj, oStream);
                             }
@@ -117,7 +115,7 @@ public final class ImageSaveTarget extends CustomTarget {
                             writeImage(obj, fos);
                         }
                         String path = image2.getAbsolutePath();
-                        MediaScannerConnection.scanFile(this$0, new String[]{path}, null, new MediaScanCompletedListener());
+                        MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanCompletedListener());
                     }
                 } catch (Throwable th) {
                     // Checked exceptions are rethrown unchanged even though onResourceReady
@@ -128,7 +126,7 @@ public final class ImageSaveTarget extends CustomTarget {
                 // skipped; otherwise it runs after 1000 ms.
                 Looper mainLooper = Looper.myLooper();
                 if (mainLooper != null) {
-                    new Handler(mainLooper).postDelayed(new runners.DelayedRunnable(this$0, 7), 1000L);
+                    new Handler(mainLooper).postDelayed(new runners.DelayedRunnable(activity, 7), 1000L);
                     return;
                 }
                 return;
@@ -143,13 +141,12 @@ public final class ImageSaveTarget extends CustomTarget {
      */
     public final void processFile(File resource) {
         int i = kind;
-        PhotoViewActivity this$0 = activity;
         switch (i) {
             case 0:
-                CompositeDisposable compositeDisposable = this$0.disposables;
-                ResourcePathCallable callable = new ResourcePathCallable(resource, this$0, 0);
+                CompositeDisposable compositeDisposable = activity.disposables;
+                ResourcePathCallable callable = new ResourcePathCallable(resource, activity, 0);
                 Observable subscribeOn = Observable.fromCallable(callable).subscribeOn(Schedulers.io());
-                WallpaperActionHandler wallpaperActionHandler = new WallpaperActionHandler(this$0, 0);
+                WallpaperActionHandler wallpaperActionHandler = new WallpaperActionHandler(activity, 0);
                 FunctionWrapper functionWrapper8 = new FunctionWrapper(wallpaperActionHandler, 11);
                 ErrorHandler throwableHandler = ErrorHandler.illegalArgumentHandlerA;
                 LambdaObserver consumerObserver = new LambdaObserver(functionWrapper8, new FunctionWrapper(throwableHandler, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -157,10 +154,10 @@ public final class ImageSaveTarget extends CustomTarget {
                 compositeDisposable.add(consumerObserver);
                 return;
             case 2:
-                CompositeDisposable compositeDisposable2 = this$0.disposables;
-                ResourcePathCallable callable2 = new ResourcePathCallable(resource, this$0, 1);
+                CompositeDisposable compositeDisposable2 = activity.disposables;
+                ResourcePathCallable callable2 = new ResourcePathCallable(resource, activity, 1);
                 Observable subscribeOn2 = Observable.fromCallable(callable2).subscribeOn(Schedulers.io());
-                WallpaperActionHandler wallpaperActionHandler2 = new WallpaperActionHandler(this$0, 2);
+                WallpaperActionHandler wallpaperActionHandler2 = new WallpaperActionHandler(activity, 2);
                 FunctionWrapper functionWrapper8_2 = new FunctionWrapper(wallpaperActionHandler2, 13);
                 ErrorHandler throwableHandler2 = ErrorHandler.illegalArgumentHandlerC;
                 LambdaObserver consumerObserver2 = new LambdaObserver(functionWrapper8_2, new FunctionWrapper(throwableHandler2, 14), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -168,10 +165,10 @@ public final class ImageSaveTarget extends CustomTarget {
                 compositeDisposable2.add(consumerObserver2);
                 return;
             default:
-                CompositeDisposable compositeDisposable3 = this$0.disposables;
-                ResourcePathCallable callable3 = new ResourcePathCallable(resource, this$0, 2);
+                CompositeDisposable compositeDisposable3 = activity.disposables;
+                ResourcePathCallable callable3 = new ResourcePathCallable(resource, activity, 2);
                 Observable subscribeOn3 = Observable.fromCallable(callable3).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-                WallpaperActionHandler wallpaperActionHandler3 = new WallpaperActionHandler(this$0, 3);
+                WallpaperActionHandler wallpaperActionHandler3 = new WallpaperActionHandler(activity, 3);
                 FunctionWrapper functionWrapper8_3 = new FunctionWrapper(wallpaperActionHandler3, 15);
                 ErrorHandler throwableHandler3 = ErrorHandler.illegalArgumentHandlerD;
                 LambdaObserver consumerObserver3 = new LambdaObserver(functionWrapper8_3, new FunctionWrapper(throwableHandler3, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());

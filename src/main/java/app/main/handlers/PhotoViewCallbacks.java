@@ -52,18 +52,15 @@ public final class PhotoViewCallbacks implements
     public final void bindImage(ImageView imageView, Object obj) {
         // obj must be a String; any other type throws ClassCastException here.
         String str = (String) obj;
-        PhotoViewActivity this$0 = activity;
-        Glide.with(this$0).load(str).into(imageView);
+        Glide.with(activity).load(str).into(imageView);
     }
 
     @Override // tasks.ResultCallback
-    public final void onComplete(Task yi0Var) {
-        int i = PhotoViewActivity.$r8$clinit;
-        PhotoViewActivity this$0 = activity;
+    public final void onComplete(Task task) {
         // Only a successful task stores reviewInfo. On failure it keeps its earlier value, so
         // accept skips the review prompt if it was never set.
-        if (yi0Var.isSuccessful()) {
-            this$0.reviewInfo = (ReviewInfo) yi0Var.getResult();
+        if (task.isSuccessful()) {
+            activity.reviewInfo = (ReviewInfo) task.getResult();
             return;
         }
         // The failure is reported to Crashlytics as the message "request review failed".
@@ -77,7 +74,6 @@ public final class PhotoViewCallbacks implements
         switch (i) {
             case 0:
                 state.Resource resourceResult = (state.Resource) obj;
-                int i2 = PhotoViewActivity.$r8$clinit;
                 // Loading, error and any other result types leave the pager untouched.
                 if (resourceResult instanceof state.Loading) {
                     return;
@@ -123,7 +119,6 @@ public final class PhotoViewCallbacks implements
                 }
             default:
                 state.Resource resourceResult2 = (state.Resource) obj;
-                int i4 = PhotoViewActivity.$r8$clinit;
                 if (resourceResult2 instanceof state.Loading) {
                     return;
                 }
@@ -150,22 +145,20 @@ public final class PhotoViewCallbacks implements
 
     @Override
     public final void accept(Object obj) {
-        int i = PhotoViewActivity.$r8$clinit;
-        PhotoViewActivity this$0 = activity;
-        this$0.hideLoading();
+        activity.hideLoading();
         // Any value but 2 (0 when unset) shows the success message through AdController. Only 2
         // reaches the review flow, and only once reviewInfo is set.
-        if (((preferences.Prefs) this$0.getPreferencesHolder().getValue()).sharedPreferences.getInt("set_wallpaper_parallax", 0) != 2) {
-            String string = this$0.getString(R.string.set_wallpaper_success);
-            AdController.onPageClicked(this$0, true, new NavigationAction(this$0, string, 2));
+        if (((preferences.Prefs) activity.getPreferencesHolder().getValue()).sharedPreferences.getInt("set_wallpaper_parallax", 0) != 2) {
+            String string = activity.getString(R.string.set_wallpaper_success);
+            AdController.onPageClicked(activity, true, new NavigationAction(activity, string, 2));
             return;
         }
-        ReviewInfo reviewInfo = this$0.reviewInfo;
+        ReviewInfo reviewInfo = activity.reviewInfo;
         if (reviewInfo != null) {
-            ReviewManager reviewManager = this$0.reviewManager;
+            ReviewManager reviewManager = activity.reviewManager;
             // Play shows the review dialog over this activity; nothing here waits for the flow to
             // finish.
-            reviewManager.launchReviewFlow(this$0, reviewInfo);
+            reviewManager.launchReviewFlow(activity, reviewInfo);
         }
     }
 }

@@ -58,37 +58,35 @@ public final class WallpaperActionHandler extends Lambda implements Function1 {
 
     public final void handleResult(String path) {
         int i = kind;
-        PhotoViewActivity this$0 = activity;
         switch (i) {
             case 0: {
                 // isPendingCrop is set before startCrop, so the flag is already true when the crop
                 // starts.
-                this$0.isPendingCrop = true;
+                activity.isPendingCrop = true;
                 Uri parse = Uri.parse("file://" + path);
-                this$0.startCrop(parse);
+                activity.startCrop(parse);
                 return;
             }
             case 1:
-                this$0.hideLoading();
+                activity.hideLoading();
                 try {
                     // This tries the preview for LiveWallpaperService first, falls back to the
                     // general live wallpaper chooser, and shows a toast only if both fail.
-                    this$0.startActivity(new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER").putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this$0, LiveWallpaperService.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    activity.startActivity(new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER").putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, LiveWallpaperService.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (ActivityNotFoundException unused) {
                     try {
-                        this$0.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        activity.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (ActivityNotFoundException unused2) {
-                        Toast.makeText(this$0, R.string.toast_failed_launch_wallpaper_chooser, Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, R.string.toast_failed_launch_wallpaper_chooser, Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
             case 2: {
-                int i1 = PhotoViewActivity.$r8$clinit;
-                Photo photo = this$0.getViewModel().photo;
+                Photo photo = activity.getViewModel().photo;
                 // The GIF test uses the view model's photo path, not the path argument; a null
                 // photo throws here.
                 if (StringsKt.endsWith(photo.getPath(), ".gif", false)) {
-                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(this$0.getApplicationContext());
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
                     try {
                         // A failed clear is only printed; the live wallpaper screen still opens.
                         wallpaperManager.clear();
@@ -96,12 +94,12 @@ public final class WallpaperActionHandler extends Lambda implements Function1 {
                         e.printStackTrace();
                     }
                     Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                    intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this$0, MaterialLiveWallpaperService.class));
-                    this$0.startActivity(intent);
+                    intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, MaterialLiveWallpaperService.class));
+                    activity.startActivity(intent);
                 } else {
                     // Non-GIF photos go to crop without setting isPendingCrop, unlike kind 0.
                     Uri parse = Uri.parse("file://" + path);
-                    this$0.startCrop(parse);
+                    activity.startCrop(parse);
                 }
                 return;
             }
@@ -111,7 +109,7 @@ public final class WallpaperActionHandler extends Lambda implements Function1 {
                 // action runs after 1000 ms.
                 Looper mainLooper = Looper.myLooper();
                 if (mainLooper != null) {
-                    new Handler(mainLooper).postDelayed(new actions.DelayedAction(6, this$0, path), 1000L);
+                    new Handler(mainLooper).postDelayed(new actions.DelayedAction(6, activity, path), 1000L);
                 }
                 return;
             }

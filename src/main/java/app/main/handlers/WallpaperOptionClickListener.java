@@ -32,19 +32,16 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
         PhotoViewActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i1 = PhotoViewActivity.$r8$clinit;
                 // The dialog is dismissed only after the wallpaper call returns, so an exception
                 // from that call leaves it open.
                 activity.setWallpaperWithParallax(1, uri);
                 dialog.dismiss();
                 return;
             case 1:
-                int i2 = PhotoViewActivity.$r8$clinit;
                 activity.setWallpaperWithParallax(2, uri);
                 dialog.dismiss();
                 return;
             default:
-                int i3 = PhotoViewActivity.$r8$clinit;
                 activity.setWallpaperWithParallax(3, uri);
                 dialog.dismiss();
                 return;

@@ -35,13 +35,11 @@ public final class WallpaperSetTask implements Callable {
 
     @Override
     public final Object call() {
-        int i = PhotoViewActivity.$r8$clinit;
-        PhotoViewActivity this$0 = activity;
         Uri uri = this.uri;
         int i2 = wallpaperType;
         try {
-            Bitmap images = MediaStore.Images.Media.getBitmap(this$0.getContentResolver(), uri);
-            WallpaperManager wallpaperManager = WallpaperManager.getInstance(this$0);
+            Bitmap images = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
             int i3 = Build.VERSION.SDK_INT;
             Object obj = Unit.INSTANCE;
             // Below API 24 wallpaperType is ignored and the unprocessed bitmap replaces the
@@ -58,16 +56,16 @@ public final class WallpaperSetTask implements Callable {
                     if (ordinal != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    wallpaperManager.setBitmap(ImageFiles.prepareWallpaperBitmap(this$0, images));
+                    wallpaperManager.setBitmap(ImageFiles.prepareWallpaperBitmap(activity, images));
                     return obj;
                 }
-                return WallpaperHelper.setLockWallpaper(wallpaperManager, ImageFiles.prepareWallpaperBitmap(this$0, images));
+                return WallpaperHelper.setLockWallpaper(wallpaperManager, ImageFiles.prepareWallpaperBitmap(activity, images));
             }
-            return WallpaperHelper.setHomeWallpaper(wallpaperManager, ImageFiles.prepareWallpaperBitmap(this$0, images));
+            return WallpaperHelper.setHomeWallpaper(wallpaperManager, ImageFiles.prepareWallpaperBitmap(activity, images));
         } catch (Exception e) {
             Timber.e(e);
             String localizedMessage = e.getLocalizedMessage();
-            Toast makeText = Toast.makeText(this$0, localizedMessage, Toast.LENGTH_SHORT);
+            Toast makeText = Toast.makeText(activity, localizedMessage, Toast.LENGTH_SHORT);
             makeText.show();
             return makeText;
         }

@@ -243,8 +243,6 @@ class PhotoViewActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
-        const val `$r8$clinit` = 0
-        const val classMarker = 0
         fun clearThenSetWallpaper(context: PhotoViewActivity, data: Intent) {
             try {
                 // The flag is reset first so that the next crop result takes the normal path.
