@@ -4,19 +4,19 @@ package client;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.gr;
-import com.google.android.gms.internal.ads.hm;
-import com.google.android.gms.internal.ads.nk;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import admob.AdLoadError;
 import com.google.android.gms.ads.AdRequest;
 
 public final class AdLoaderBuilderDelegate {
 
-    private hm nativeListener;
+    private NativeAdLoadedListenerWrapper nativeListener;
     private AdListenerProxy adListener;
 
-    public void addNativeAdListener(hm listener) throws RemoteException {
+    public void addNativeAdListener(NativeAdLoadedListenerWrapper listener) throws RemoteException {
         this.nativeListener = listener;
     }
 
@@ -24,7 +24,7 @@ public final class AdLoaderBuilderDelegate {
         this.adListener = listener;
     }
 
-    public void setNativeAdOptions(nk options) throws RemoteException {
+    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
     }
 
     public Object build() throws RemoteException {
@@ -35,7 +35,7 @@ public final class AdLoaderBuilderDelegate {
     public void load(AdRequest request) {
         if (MobileAds.fill) {
             if (nativeListener != null) {
-                nativeListener.listener.onNativeAdLoaded(new gr(null, null));
+                nativeListener.listener.onNativeAdLoaded(new NativeAdImpl(null, null));
             }
         } else if (adListener != null) {
             adListener.listener.onAdFailedToLoad(new AdLoadError(3, "No fill."));

@@ -3,11 +3,11 @@ package client;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.jp;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 public final class AdLoaderBuilderTask {
 
-    public AdLoaderBuilderTask(ClientFactory clientFactory, Activity activity, String adUnitId, jp adapterCreator) {
+    public AdLoaderBuilderTask(ClientFactory clientFactory, Activity activity, String adUnitId, AdapterCreator adapterCreator) {
     }
 
     public Object create(Activity activity, boolean remote) {

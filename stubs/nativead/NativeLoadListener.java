@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads' NativeAd.OnNativeAdLoadedListener.
 package nativead;
 
-import com.google.android.gms.internal.ads.gr;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public interface NativeLoadListener {
 
-    void onNativeAdLoaded(gr nativeAd);
+    void onNativeAdLoaded(NativeAdImpl nativeAd);
 }

@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.gr;
-import com.google.android.gms.internal.ads.hm;
-import com.google.android.gms.internal.ads.jp;
-import com.google.android.gms.internal.ads.nk;
-import com.google.android.gms.internal.ads.wv;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
@@ -401,11 +401,11 @@ public final class AdController implements IUnityAdsInitializationListener {
         // list only holds results of this request. A RemoteException on one ad is logged and the
         // loop goes on.
         for (NativeAd oldAd : (List<NativeAd>) admobManager.nativeAds) {
-            gr nativeAd = (gr) oldAd;
+            NativeAdImpl nativeAd = (NativeAdImpl) oldAd;
             try {
-                nativeAd.a.i0();
+                nativeAd.engine.destroy();
             } catch (RemoteException e) {
-                wv.e("", e);
+                AdsLog.error("", e);
             }
         }
         admobManager.nativeAds.clear();
@@ -417,7 +417,7 @@ public final class AdController implements IUnityAdsInitializationListener {
             throw new NullPointerException("context cannot be null");
         }
         ClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
-        jp adapterCreator = new jp();
+        AdapterCreator adapterCreator = new AdapterCreator();
         AdLoaderBuilderDelegate builder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(
                 clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
 
@@ -425,19 +425,19 @@ public final class AdController implements IUnityAdsInitializationListener {
         // Each builder step catches its own RemoteException, so one failed step does not stop the
         // others.
         try {
-            builder.addNativeAdListener(new hm(nativeAdLoadListener, 1));
+            builder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdLoadListener, 1));
         } catch (RemoteException e) {
-            wv.h("Failed to add google native ad listener", e);
+            AdsLog.warn("Failed to add google native ad listener", e);
         }
         AdListenerWrapper adListener = new AdListenerWrapper(adController2, 0);
         try {
             builder.setAdListener(new AdListenerProxy(adListener));
         } catch (RemoteException e) {
-            wv.h("Failed to set AdListener.", e);
+            AdsLog.warn("Failed to set AdListener.", e);
         }
 
         try {
-            builder.setNativeAdOptions(new nk(4,
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(4,
                     false,
                     -1,
                     false,
@@ -448,14 +448,14 @@ public final class AdController implements IUnityAdsInitializationListener {
                     0,
                     false));
         } catch (RemoteException e) {
-            wv.h("Failed to specify native ad options", e);
+            AdsLog.warn("Failed to specify native ad options", e);
         }
 
         AdLoader adLoader = null;
         try {
             adLoader = new AdLoader(activity, builder.build());
         } catch (RemoteException e) {
-            wv.e("Failed to build AdLoader.", e);
+            AdsLog.error("Failed to build AdLoader.", e);
             // If build fails, a fallback loader is used, so adLoader is never null at loadAd.
             FallbackAdLoaderBuilder fallbackBuilder = new FallbackAdLoaderBuilder();
             adLoader = new AdLoader(activity, new FallbackAdLoader(fallbackBuilder));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.internal.ads.wv;
+import com.google.android.gms.internal.ads.AdsLog;
 
 import adclient.AdManagerState;
 import adclient.RemoteAdManager;
@@ -158,7 +158,7 @@ public final class BannerAdListener extends AdListener {
                     try {
                         responseInfo = manager.getResponseInfo();
                     } catch (RemoteException e) {
-                        wv.i("#007 Could not call remote method.", e);
+                        AdsLog.error("#007 Could not call remote method.", e);
                     }
                 }
                 holder.update(responseInfo);
@@ -201,7 +201,7 @@ public final class BannerAdListener extends AdListener {
                     try {
                         responseInfo = manager.getResponseInfo();
                     } catch (RemoteException e) {
-                        wv.i("#007 Could not call remote method.", e);
+                        AdsLog.error("#007 Could not call remote method.", e);
                     }
                 }
                 holder.update(responseInfo);

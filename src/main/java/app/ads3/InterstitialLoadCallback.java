@@ -1,7 +1,7 @@
 package app.ads3;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.rg0;
+import com.google.android.gms.internal.ads.MediationInterstitialAdapter;
 
 import admob.AdLoadError;
 
@@ -21,17 +21,18 @@ import worker.InterstitialHandler;
  * per mode, so every cast below must match the constructor that was used.
  */
 public final class InterstitialLoadCallback extends InterstitialLoadHandler {
-    // 0: keeps the loaded interstitial in the controller, 1: hands load results to an rg0 instance
+    // 0: keeps the loaded interstitial in the controller, 1: hands load results to a
+    // MediationInterstitialAdapter
     public final int mode;
     public final Object target;
     public final Object owner;
     public final Object receiver;
 
     /**
-     * Mode 1: target is the rg0 instance, and owner and receiver are the two strings passed back
-     * with each result.
+     * Mode 1: target is the MediationInterstitialAdapter, and owner and receiver are the two strings
+     * passed back with each result.
      */
-    public InterstitialLoadCallback(rg0 adapter, String first, String second) {
+    public InterstitialLoadCallback(MediationInterstitialAdapter adapter, String first, String second) {
         this.mode = 1;
         this.target = adapter;
         this.owner = first;
@@ -69,7 +70,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadHandler {
             }
             default: {
                 InterstitialAdHandle interstitialAd = (InterstitialAdHandle) loaded;
-                ((rg0) target).L3(interstitialAd, (String) owner, (String) receiver);
+                ((MediationInterstitialAdapter) target).onInterstitialLoaded(interstitialAd, (String) owner, (String) receiver);
                 return;
             }
         }
@@ -91,7 +92,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadHandler {
                 return;
             }
             default:
-                ((rg0) target).P3(rg0.O3(error), (String) receiver);
+                ((MediationInterstitialAdapter) target).onInterstitialFailedToLoad(MediationInterstitialAdapter.toAdError(error), (String) receiver);
                 return;
         }
     }

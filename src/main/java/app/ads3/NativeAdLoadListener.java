@@ -1,6 +1,6 @@
 package app.ads3;
 
-import com.google.android.gms.internal.ads.gr;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import listeners.ConsentError;
 import listeners.ConsentFormListener;
@@ -30,7 +30,7 @@ public final class NativeAdLoadListener implements NativeLoadListener, ConsentFo
     }
 
     @Override
-    public void onNativeAdLoaded(gr nativeAd) {
+    public void onNativeAdLoaded(NativeAdImpl nativeAd) {
         AdController controller = this.owner;
         if (Timber.treeCount() > 0) {
             Timber.d("native ad loaded");

@@ -17,9 +17,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.fr
-import com.google.android.gms.internal.ads.gr
-import com.google.android.gms.internal.ads.wv
+import com.google.android.gms.internal.ads.AdsLog
+import com.google.android.gms.internal.ads.NativeAdImage
+import com.google.android.gms.internal.ads.NativeAdImpl
 import com.startapp.sdk.ads.nativead.NativeAdDetails
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import id.quadanix.btswallpaper.R
@@ -149,7 +149,7 @@ class NativeAdRow : Item {
                     .setOnClickListener(ViewClickListener(1, holder, this))
             }
             else -> {
-                // The ad is also read through gr below, so at runtime it must be that class.
+                // The ad is also read through NativeAdImpl below, so at runtime it must be that class.
                 val nativeAd = item as NativeAd
                 val adView = v.findViewById<NativeAdView>(R.id.nativeAdView)
 
@@ -161,9 +161,9 @@ class NativeAdRow : Item {
 
                 // Reading the call to action may fail on the ad's remote side; treat that as missing
                 val callToAction: String? = try {
-                    (nativeAd as gr).a.Y()
+                    (nativeAd as NativeAdImpl).engine.getCallToAction()
                 } catch (e: RemoteException) {
-                    wv.e("", e)
+                    AdsLog.error("", e)
                     null
                 }
 
@@ -174,19 +174,19 @@ class NativeAdRow : Item {
                 } else {
                     adView.callToActionView?.visibility = View.VISIBLE
                     (adView.callToActionView as Button).text = try {
-                        (nativeAd as gr).a.Y()
+                        (nativeAd as NativeAdImpl).engine.getCallToAction()
                     } catch (e: RemoteException) {
-                        wv.e("", e)
+                        AdsLog.error("", e)
                         null
                     }
                 }
 
-                val w: fr? = (nativeAd as gr).c
+                val w: NativeAdImage? = (nativeAd as NativeAdImpl).icon
                 if (w == null) {
                     adView.iconView?.visibility = View.GONE
                 } else {
                     val requestManager = Glide.with(v.context)
-                    val glideRequest = requestManager.load(w.b)
+                    val glideRequest = requestManager.load(w.uri)
 
                     val option = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                     glideRequest.apply(option).into(v.findViewById<ImageView>(R.id.ad_app_icon))

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AdConfig;
 import app.ads2.AdController;
-import com.google.android.gms.internal.ads.gr;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import config.AppSettings;
 import id.quadanix.btswallpaper.R;
 import id.quadanix.btswallpaper.presentation.main.PhotoViewActivity;
@@ -65,7 +65,7 @@ public class LiveWallpaperActivityTest {
         ActivityController<LiveWallpaperActivity> controller = Robolectric.buildActivity(LiveWallpaperActivity.class);
         AdController.mAdManager = new AdManager(controller.get());
         if (nativeAdLoaded) {
-            AdController.mAdManager.getAdmobNative().add(new gr("Install", null));
+            AdController.mAdManager.getAdmobNative().add(new NativeAdImpl("Install", null));
         }
         LiveWallpaperActivity activity = controller.setup().get();
         for (int i = 0; i < 200 && activity.groupAdapter.getItemCount() == 0; i++) {

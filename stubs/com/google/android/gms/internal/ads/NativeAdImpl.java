@@ -1,18 +1,18 @@
-// Stand-in for Google Mobile Ads' NativeAd implementation (obfuscated gr): a = the ad's engine (i0 destroy, Y call to action), c = its icon or null.
+// Stand-in for Google Mobile Ads' NativeAd implementation: the ad's engine (its call to action, destroy) and its icon or null.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class gr extends NativeAd {
+public final class NativeAdImpl extends NativeAd {
 
-    public final Engine a;
-    public final fr c;
+    public final Engine engine;
+    public final NativeAdImage icon;
 
-    public gr(String callToAction, fr icon) {
-        this.a = new Engine(callToAction);
-        this.c = icon;
+    public NativeAdImpl(String callToAction, NativeAdImage icon) {
+        this.engine = new Engine(callToAction);
+        this.icon = icon;
     }
 
     public static final class Engine {
@@ -24,12 +24,12 @@ public final class gr extends NativeAd {
         }
 
         /** The call to action, or null once the ad is destroyed. */
-        public String Y() throws RemoteException {
+        public String getCallToAction() throws RemoteException {
             return callToAction;
         }
 
         /** Destroys the ad: it gives up its assets. */
-        public void i0() throws RemoteException {
+        public void destroy() throws RemoteException {
             callToAction = null;
         }
     }
