@@ -14,12 +14,12 @@ public final class ExecutorTask implements Runnable {
         // Both branches do the same work, so taskId does not change what runs.
         switch (this.taskId) {
             case 0:
-                this.callback.a();
+                this.callback.toFormError();
                 // Throws if the listener's owner is null; the callback has already run by then.
                 Intrinsics.checkNotNullParameter(owner.owner, "this$0");
                 return;
             default:
-                this.callback.a();
+                this.callback.toFormError();
                 Intrinsics.checkNotNullParameter(owner.owner, "this$0");
                 return;
         }

@@ -45,7 +45,7 @@ public final class ConsentShowListener implements ConsentLoadListener {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
             } else if (!consentForm.dismissed.compareAndSet(false, true)) {
-                new zzj(3, "ConsentForm#show can only be invoked once.").a();
+                new zzj(3, "ConsentForm#show can only be invoked once.").toFormError();
                 consentDismisser.dismiss();
             } else {
                 ConsentActivityCallbacks consentActivityCallbacks = new ConsentActivityCallbacks(consentForm, activity);
@@ -58,7 +58,7 @@ public final class ConsentShowListener implements ConsentLoadListener {
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window == null) {
-                    new zzj(3, "Activity with null windows is passed in.").a();
+                    new zzj(3, "Activity with null windows is passed in.").toFormError();
                     consentDismisser.dismiss();
                     return;
                 }

@@ -1,4 +1,4 @@
-// Stand-in for the UMP SDK's internal error (zzj): a code and message; a() gives it as a FormError.
+// Stand-in for the UMP SDK's internal error (zzj): a code and message; toFormError() gives it as a FormError.
 package com.google.android.gms.internal.consent_sdk;
 
 import listeners.ConsentError;
@@ -9,7 +9,7 @@ public class zzj extends Exception {
         super(message);
     }
 
-    public ConsentError a() {
+    public ConsentError toFormError() {
         return new ConsentError();
     }
 }
