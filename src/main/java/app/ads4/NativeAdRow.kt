@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import id.quadanix.btswallpaper.R
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import app.main.handlers.ClickHandler as ViewClickListener
+import app.main.handlers.ClickHandler
 import ya.MoreAppItem
 
 /**
@@ -146,7 +146,7 @@ class NativeAdRow : Item {
                     item.description
 
                 v.findViewById<AppCompatButton>(R.id.btnInstall)
-                    .setOnClickListener(ViewClickListener(1, holder, this))
+                    .setOnClickListener(ClickHandler(1, holder, this))
             }
             else -> {
                 // The ad is also read through NativeAdImpl below, so at runtime it must be that class.
