@@ -34,7 +34,7 @@ public final class PhotoListConsumer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both kinds save the list the same way and always return the unit result.
         switch (this.field) {
             case 0:

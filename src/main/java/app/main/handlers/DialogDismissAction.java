@@ -28,7 +28,7 @@ public final class DialogDismissAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The cast fails if the argument is not a MaterialDialog.
