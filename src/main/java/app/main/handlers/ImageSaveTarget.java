@@ -147,9 +147,9 @@ public final class ImageSaveTarget extends CustomTarget {
                 ResourcePathCallable callable = new ResourcePathCallable(resource, activity, 0);
                 Observable subscribeOn = Observable.fromCallable(callable).subscribeOn(Schedulers.io());
                 WallpaperActionHandler wallpaperActionHandler = new WallpaperActionHandler(activity, 0);
-                FunctionWrapper functionWrapper8 = new FunctionWrapper(wallpaperActionHandler, 11);
+                FunctionWrapper onNext = new FunctionWrapper(wallpaperActionHandler, 11);
                 ErrorHandler throwableHandler = ErrorHandler.illegalArgumentHandlerA;
-                LambdaObserver consumerObserver = new LambdaObserver(functionWrapper8, new FunctionWrapper(throwableHandler, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                LambdaObserver consumerObserver = new LambdaObserver(onNext, new FunctionWrapper(throwableHandler, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 subscribeOn.subscribe(consumerObserver);
                 compositeDisposable.add(consumerObserver);
                 return;
@@ -158,9 +158,9 @@ public final class ImageSaveTarget extends CustomTarget {
                 ResourcePathCallable callable2 = new ResourcePathCallable(resource, activity, 1);
                 Observable subscribeOn2 = Observable.fromCallable(callable2).subscribeOn(Schedulers.io());
                 WallpaperActionHandler wallpaperActionHandler2 = new WallpaperActionHandler(activity, 2);
-                FunctionWrapper functionWrapper8_2 = new FunctionWrapper(wallpaperActionHandler2, 13);
+                FunctionWrapper onNext2 = new FunctionWrapper(wallpaperActionHandler2, 13);
                 ErrorHandler throwableHandler2 = ErrorHandler.illegalArgumentHandlerC;
-                LambdaObserver consumerObserver2 = new LambdaObserver(functionWrapper8_2, new FunctionWrapper(throwableHandler2, 14), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                LambdaObserver consumerObserver2 = new LambdaObserver(onNext2, new FunctionWrapper(throwableHandler2, 14), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 subscribeOn2.subscribe(consumerObserver2);
                 compositeDisposable2.add(consumerObserver2);
                 return;
@@ -169,9 +169,9 @@ public final class ImageSaveTarget extends CustomTarget {
                 ResourcePathCallable callable3 = new ResourcePathCallable(resource, activity, 2);
                 Observable subscribeOn3 = Observable.fromCallable(callable3).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                 WallpaperActionHandler wallpaperActionHandler3 = new WallpaperActionHandler(activity, 3);
-                FunctionWrapper functionWrapper8_3 = new FunctionWrapper(wallpaperActionHandler3, 15);
+                FunctionWrapper onNext3 = new FunctionWrapper(wallpaperActionHandler3, 15);
                 ErrorHandler throwableHandler3 = ErrorHandler.illegalArgumentHandlerD;
-                LambdaObserver consumerObserver3 = new LambdaObserver(functionWrapper8_3, new FunctionWrapper(throwableHandler3, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                LambdaObserver consumerObserver3 = new LambdaObserver(onNext3, new FunctionWrapper(throwableHandler3, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 subscribeOn3.subscribe(consumerObserver3);
                 compositeDisposable3.add(consumerObserver3);
                 return;
