@@ -38,7 +38,6 @@ import events.OffsetChangedEvent;
 
 import id.OffsetQueue;
 import id.quadanix.btswallpaper.parallax.ParallaxController;
-import id.quadanix.btswallpaper.parallax.ParallaxSurface;
 
 import java.io.ByteArrayOutputStream;
 

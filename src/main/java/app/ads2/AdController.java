@@ -90,6 +90,7 @@ public final class AdController implements IUnityAdsInitializationListener {
         if (AdConfig.unityInterstitialPlacement.length() > 0) {
             UnityAdState unityAdManager = mAdManager.unityAdManager();
 
+
             // If the SDK reports it is not initialized, the completer fails at once and no load is
             // attempted.
             final InterstitialHandler adCompleter = new InterstitialHandler(2);
@@ -207,6 +208,7 @@ public final class AdController implements IUnityAdsInitializationListener {
                             Intrinsics.checkNotNull(container);
                             loadStartAppBanner(container);
 
+
                             break;
                         case 2:
                             loadStartAppInterstitial();
@@ -275,6 +277,7 @@ public final class AdController implements IUnityAdsInitializationListener {
             controller.AdController admobManager = mAdManager.admobManager();
             AdErrorReporter adCompleter = new AdErrorReporter(adContainer, 0);
 
+
             AdBannerView admobBanner = new AdBannerView(adContainer.getContext());
             AdSize adSize;
             // Anchored adaptive banner size for the container width
@@ -319,6 +322,7 @@ public final class AdController implements IUnityAdsInitializationListener {
                     // Caps the banner at 15% of screen height and at most 90 dp. For a height of
                     // 851 dp, round(127.65) is 128, which caps to 90.
                     int h = Math.round(0.15f * fetchedAdSize);
+
 
                     h = Math.min(90, h);
 
@@ -436,6 +440,7 @@ public final class AdController implements IUnityAdsInitializationListener {
             AdsLog.warn("Failed to set AdListener.", e);
         }
 
+
         try {
             builder.setNativeAdOptions(new NativeAdOptionsParcel(4,
                     false,
@@ -469,6 +474,7 @@ public final class AdController implements IUnityAdsInitializationListener {
     public static void loadStartAppNative() {
         StartAppAdState startAppManager = mAdManager.startAppManager();
 
+
         // Two native ads are requested with different image sizes. Listener tags 0 and 1 tell them
         // apart.
         NativeAdPreferences nativeAdPreferences = new NativeAdPreferences()
@@ -490,6 +496,7 @@ public final class AdController implements IUnityAdsInitializationListener {
         startAppNativeAd.loadAd(nativeAdPreferencesFece,
                 new StartAppNativeListener(startAppManager, startAppNativeAd, 1));
     }
+
 
     /**
      * errorCode is not read. The call moves on to whatever network follows UNITY.
@@ -606,5 +613,6 @@ public final class AdController implements IUnityAdsInitializationListener {
             orderIndex = nextIndex;
         }
     }
+
 
 }

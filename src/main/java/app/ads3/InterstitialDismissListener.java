@@ -1,7 +1,5 @@
 package app.ads3;
 
-import android.app.Activity;
-
 import com.google.android.gms.ads.AdRequest;
 
 import admob.FullScreenCallback;

@@ -7,8 +7,6 @@ import listeners.ConsentFormListener;
 
 import controller.AdController;
 
-import java.util.List;
-
 import timber.log.Timber;
 
 import nativead.NativeLoadListener;

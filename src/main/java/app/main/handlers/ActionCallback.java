@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.PhotoViewModel;
 
+
 import id.quadanix.btswallpaper.domain.Photo;
 import id.quadanix.btswallpaper.domain.Product;
 import id.quadanix.btswallpaper.presentation.main.ShoppingActivity;

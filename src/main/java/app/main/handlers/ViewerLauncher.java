@@ -5,7 +5,6 @@ import android.util.Log;
 
 import app.ads2.AdCallback;
 import callbacks.FragmentCallbacks;
-import dialogs.AppDialog;
 import fragments.PhotoDetailFragment;
 import fragments.PhotoFragment;
 import gallery.GalleryData;

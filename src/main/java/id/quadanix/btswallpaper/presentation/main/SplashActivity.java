@@ -52,7 +52,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
